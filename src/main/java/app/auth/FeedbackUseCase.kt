@@ -1,0 +1,22 @@
+package app.auth
+
+import app.network.ApiClient
+import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.api.ApiResultCallAdapterFactory
+import com.lanlania.app.repository.remote.api.service.CustomServiceApi
+
+class FeedbackUseCase {
+
+    suspend fun saveFeedback(name: String, phone: String, address: String, context: String, filePath: ArrayList<*>): Any {
+        // With no stored access token, a paramsError result is returned and no request is sent.
+        val token = MemberRepository().loadAccessToken() ?: return ApiResult.Error(
+                ApiResultCallAdapterFactory.ApiResultCall.ApiError.paramsError.code,
+                ApiResultCallAdapterFactory.ApiResultCall.ApiError.paramsError.message
+        )
+        // The body takes context before address, the opposite of this method's parameter order.
+        return ApiClient.getCustomServiceApi().saveFeedback(
+                CustomServiceApi.SaveFeedbackBody(name, phone, token, context, address, filePath)
+        )
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.auth
+
+import app.network.ApiClient
+import app.session.AppSession
+import com.lanlania.app.data.RewardCard
+import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.SystemRepository
+import com.lanlania.app.repository.remote.api.ApiResponse
+import com.lanlania.app.repository.remote.api.service.PointcardApi
+
+class PointcardRepository : ApiSupport() {
+
+    suspend fun getPointcardDetail(id: String): ApiResult<*> {
+        val token = AppSession.getToken()
+        val body = PointcardApi.PointcardDetailBody(token = token, id = id)
+        return ApiClient.getPointcardApi().getPointcardDetail(body)
+    }
+
+    suspend fun getPointcardHistory(id: String): ApiResult<*> {
+        val token = AppSession.getToken()
+        // An empty token returns the error here, before any request is made.
+        checkToken(token)?.let { return it }
+        val body = PointcardApi.PointcardHistoryBody(token = token, id = id)
+        return ApiClient.getPointcardApi().getPointcardHistory(body)
+    }
+
+    suspend fun getPointcardList(): ApiResult<*> {
+        val token = AppSession.getToken()
+        checkToken(token)?.let { return it }
+
+        // With no brands loaded, the list is requested with an empty brand filter.
+        val brands = SystemRepository.brands?.map { it.copy() }
+        val brandIds = brands?.map { it.id } ?: emptyList()
+
+        val request = ApiClient.getPointcardApi()
+            .getPointcardList(
+                PointcardApi.PointcardListBody(
+                    0,
+                    token = token,
+                    brand = brandIds
+                )
+            )
+
+        // A failed list call is returned unchanged, with no detail requests.
+        if (request is ApiResult.Error) return request
+
+        val success = request as ApiResult.Success
+        val result = success.data as ApiResponse<PointcardApi.PointcardListResponse>
+        val points = result.data.pointcard
+        
+        val list: ArrayList<RewardCard> = arrayListOf()
+
+        // Detail requests run one at a time, one per card, in list order. A failed detail keeps
+        // the card without points, so it never drops a card or fails the list.
+        points.forEach { pointcard ->
+            val detailResponse = getPointcardDetail(pointcard.pointcardId)
+            if (detailResponse is ApiResult.Success) {
+                val detail = (detailResponse.data as ApiResponse<PointcardApi.PointcardResponse>).data
+                list.add(pointcard.toRewardCardWithPoints(detail.currentPoints, detail.maxPoints, detail.giftPoints))
+            } else {
+                list.add(pointcard.toRewardCard())
+            }
+        }
+        
+        // The paging marker comes from the list response and is passed through unchanged.
+        val paging = result.data.next
+
+        // Uses the list response header. Detail failures never show up in it.
+        return ApiResult.Success(
+            ApiResponse(
+                header = result.header,
+                data = PointcardApi.MergePointCard(list, paging)
+            )
+        )
+    }
+
+    suspend fun redeemGiftDetail(pid: String): ApiResult<*> {
+        val token = AppSession.getToken()
+        checkToken(token)?.let { return it }
+
+        return ApiClient.getPointcardApi()
+            .getRedeemGiftDetail(PointcardApi.RedeemGiftDetailBody(token = token, pid = pid))
+    }
+
+    suspend fun redeemGiftList(pid: String): ApiResult<*> {
+        val token = AppSession.getToken()
+        checkToken(token)?.let { return it }
+
+        return ApiClient.getPointcardApi()
+            .getRedeemGiftList(PointcardApi.RedeemGiftListBody(token = token, pid = pid))
+    }
+
+    suspend fun redeemGift(id: String): ApiResult<*> {
+        val token = AppSession.getToken()
+        checkToken(token)?.let { return it }
+
+        return ApiClient.getPointcardApi()
+            .redeemGift(PointcardApi.RedeemGiftBody(token = token, id = id))
+    }
+}

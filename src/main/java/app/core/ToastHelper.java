@@ -1,0 +1,87 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanlania.app.databinding.ToastExchangeLayoutBinding;
+import com.lanlania.app.databinding.ToastLayoutBinding;
+
+import e4.ContextHolder;
+import e4.ViewBinder;
+import y3.LazyValue;
+
+/**
+ * Both bindings and the toast are shared statics, so each show call reuses the same views and
+ * overwrites the text set before.
+ */
+public abstract class ToastHelper {
+    public static final LazyValue toastLazy = new LazyValue(LazyFactory.TOAST);
+    public static final ToastLayoutBinding toastBinding;
+    public static final ToastExchangeLayoutBinding toastExchangeBinding;
+
+    static {
+        // This runs at class load, so ContextHolder must already hold a context. Any exception
+        // here leaves ToastHelper unusable for the rest of the process.
+        View toastView = LayoutInflater.from(ContextHolder.getContext()).inflate(2131558621, null, false);
+        // id reported when a required child view is missing
+        int missingId = 2131362147;
+        // missingId always holds the ID of the lookup that is about to be checked, so the
+        // exception names the view that was absent.
+        ImageView icon = (ImageView) ViewBinder.findChildViewById(toastView, 2131362147);
+        bind: {
+            if (icon != null) {
+                missingId = 2131362256;
+                TextView message = (TextView) ViewBinder.findChildViewById(toastView, 2131362256);
+                if (message != null) {
+                    toastBinding = new ToastLayoutBinding((ConstraintLayout) toastView, icon, message);
+                    View exchangeView = LayoutInflater.from(ContextHolder.getContext()).inflate(2131558620, null, false);
+                    TextView exchangeMessage = (TextView) ViewBinder.findChildViewById(exchangeView, 2131362256);
+                    if (exchangeMessage != null) {
+                        // The exchange message check above reuses the ID 2131362256 that was set
+                        // before it.
+                        missingId = 2131362541;
+                        TextView exchangeLabel = (TextView) ViewBinder.findChildViewById(exchangeView, 2131362541);
+                        if (exchangeLabel != null) {
+                            toastExchangeBinding = new ToastExchangeLayoutBinding((ConstraintLayout) exchangeView, exchangeMessage, exchangeLabel);
+                            break bind;
+                        }
+                    }
+                    // The name is looked up from the exchange layout, because the missing view
+                    // belongs to it.
+                    String resourceName = exchangeView.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+            String resourceName = toastView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+    
+    public static Toast getToast() {
+        return (Toast)toastLazy.getValue();
+    }
+    
+    public static void showPlain(String message) {
+        ToastLayoutBinding toastbind = toastBinding;
+        // 8 is View.GONE, so plain toasts show no icon.
+        toastbind.icon.setVisibility(8);
+        toastbind.message.setText(message);
+        // The toast's view is reset on every call because both show methods share one toast.
+        getToast().setView(toastbind.getRoot());
+        getToast().show();
+    }
+    
+    public static void showWithIcon(String message) {
+        ToastLayoutBinding toastbind = toastBinding;
+        // 0 is View.VISIBLE. The icon has to be shown again because showPlain hides it.
+        toastbind.icon.setVisibility(0);
+        toastbind.message.setText(message);
+        getToast().setView(toastbind.getRoot());
+        getToast().show();
+    }
+}

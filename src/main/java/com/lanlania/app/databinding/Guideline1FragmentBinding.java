@@ -1,0 +1,42 @@
+package com.lanlania.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class Guideline1FragmentBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView content;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
+    /**
+     * rootView comes last here, unlike the field order. content and title are both TextView, so
+     * passing them swapped compiles silently.
+     */
+    public Guideline1FragmentBinding(@NonNull ImageView image, @NonNull TextView content,
+            @NonNull TextView title, @NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+        this.content = content;
+        this.image = image;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.lanlania.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class Guideline3FragmentBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView content;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final MaterialButton loginButton;
+
+    @NonNull
+    public final MaterialButton registerButton;
+
+    @NonNull
+    public final TextView title;
+
+    /**
+     * loginButton and registerButton are both MaterialButton, and content and title are both
+     * TextView. Passing either pair in the wrong order compiles but wires clicks or text to the
+     * wrong view.
+     */
+    public Guideline3FragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+            @NonNull ImageView image, @NonNull MaterialButton loginButton, @NonNull MaterialButton registerButton,
+            @NonNull TextView title) {
+        this.rootView = rootView;
+        this.content = content;
+        this.image = image;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
+        this.title = title;
+    }
+
+    /**
+     * Widened to View, so a caller needing the ConstraintLayout must cast.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

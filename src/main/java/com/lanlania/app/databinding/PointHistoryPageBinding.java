@@ -1,0 +1,58 @@
+package com.lanlania.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * History page binding with the same fields as MessagePageBinding: a list and an emptyLayout group
+ * with an image, text and backToHome button.
+ */
+public final class PointHistoryPageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton backToHome;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * All arguments must be non-null and come from the same inflated page. They are stored without
+   * checks.
+   */
+  public PointHistoryPageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton backToHome, @NonNull TextView content,
+      @NonNull ConstraintLayout emptyLayout, @NonNull ImageView image, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.backToHome = backToHome;
+    this.content = content;
+    this.emptyLayout = emptyLayout;
+    this.image = image;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

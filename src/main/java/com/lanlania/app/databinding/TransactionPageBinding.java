@@ -1,0 +1,56 @@
+package com.lanlania.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class TransactionPageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton backToHome;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * rootView and emptyLayout are both ConstraintLayouts, so swapping them compiles and getRoot
+   * would return the wrong layout. Keep the root first.
+   */
+  public TransactionPageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton backToHome, @NonNull TextView content,
+      @NonNull ConstraintLayout emptyLayout, @NonNull ImageView image, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.backToHome = backToHome;
+    this.content = content;
+    this.emptyLayout = emptyLayout;
+    this.image = image;
+    this.list = list;
+  }
+
+  /**
+   * Declared as View, so cast to ConstraintLayout for layout-specific calls on the root.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

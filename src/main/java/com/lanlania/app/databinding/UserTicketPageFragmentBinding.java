@@ -1,0 +1,83 @@
+package com.lanlania.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class UserTicketPageFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  /**
+   * Typed as a plain View, so only View methods apply without a cast.
+   */
+  @NonNull
+  public final View divider;
+
+  /**
+   * emptyLayout shares the root's ConstraintLayout type, so passing one for the other still
+   * compiles.
+   */
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final MaterialButton goToBrand;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivSort;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final LinearLayout llBrandFilter;
+
+  @NonNull
+  public final TextView tvFilterCondition;
+
+  /**
+   * After the root, arguments run alphabetically by field name. image, ivFilter and ivSort are
+   * ImageViews, and content and tvFilterCondition are TextViews, so swaps compile unnoticed.
+   */
+  public UserTicketPageFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView content, @NonNull View divider, @NonNull ConstraintLayout emptyLayout,
+      @NonNull MaterialButton goToBrand, @NonNull ImageView image, @NonNull ImageView ivFilter,
+      @NonNull ImageView ivSort, @NonNull RecyclerView list, @NonNull LinearLayout llBrandFilter,
+      @NonNull TextView tvFilterCondition) {
+    this.rootView = rootView;
+    this.content = content;
+    this.divider = divider;
+    this.emptyLayout = emptyLayout;
+    this.goToBrand = goToBrand;
+    this.image = image;
+    this.ivFilter = ivFilter;
+    this.ivSort = ivSort;
+    this.list = list;
+    this.llBrandFilter = llBrandFilter;
+    this.tvFilterCondition = tvFilterCondition;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lanlania.app.feature.custom.itemdecoration
+
+import android.content.Context
+import android.graphics.Canvas
+import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.RecyclerView
+import B.a_2
+
+class GeneralDivider(val context: Context, @DimenRes val verticalPaddingDimenRes: Int? = null) :
+    RecyclerView.ItemDecoration() {
+
+    private var divider = a_2.b(context, 2131230908)
+    private var verticalPadding = 0
+
+    init {
+        verticalPaddingDimenRes?.let {
+            verticalPadding = context.resources.getDimensionPixelOffset(it)
+        }
+    }
+
+    /**
+     * Drawing in onDrawOver puts the dividers above the children. A null divider draws nothing.
+     */
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        // The padding value insets both ends horizontally. For example, 16px padding on a
+        // 400px-wide list with no own padding spans 16 to 384.
+        val left = parent.paddingLeft + verticalPadding
+        val right = parent.width - parent.paddingRight - verticalPadding
+
+        // Draw a divider below every child except the last one
+        0.until(parent.childCount - 1).forEach {
+            // Adding the bottom margin places the divider below the item's margin gap rather than
+            // over it.
+            val t = (parent.getChildAt(it).layoutParams as RecyclerView.LayoutParams).bottomMargin
+            val top = parent.getChildAt(it).bottom + t
+            val bottom = top + (divider?.intrinsicHeight ?: 0)
+
+            divider?.setBounds(left, top, right, bottom)
+            divider?.draw(c)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lanlania.app.feature.guideline
+
+import android.os.Bundle
+import android.view.View
+import C0.x_2
+import com.bumptech.glide.Glide
+import com.lanlania.app.databinding.Guideline1FragmentBinding
+import com.lanlania.app.util.BaseFragment
+import e4.l_2
+
+class Guideline1Fragment : BaseFragment(2131558485) {
+
+    private val binding by l_2.y(this, Guideline1FragmentBinding::bind)
+
+    lateinit var viewModel: GuidelineViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = x_2(this).r(GuidelineViewModel::class.java)
+        // Shows the first welcome image. A null response, a null list or an empty list leaves the
+        // view unchanged. Observing with viewLifecycleOwner stops updates once the view is
+        // destroyed.
+        viewModel.sysImageLiveData.observe(viewLifecycleOwner) { response ->
+            response?.welcomeImgs?.let {
+                if (it.isNotEmpty()) {
+                    it.get(0).run {
+                        Glide.with(binding.image)
+                            .load(imgUrl)
+                            .c()
+                            .into(binding.image)
+                        binding.title.text = imgTitle
+                        binding.content.text = imgContent
+                    }
+                }
+            }
+        }
+    }
+
+}

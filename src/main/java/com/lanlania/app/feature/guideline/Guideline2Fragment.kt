@@ -1,0 +1,38 @@
+package com.lanlania.app.feature.guideline
+
+import android.os.Bundle
+import android.view.View
+import C0.x_2
+import com.bumptech.glide.Glide
+import com.lanlania.app.databinding.Guideline2FragmentBinding
+import com.lanlania.app.util.BaseFragment
+import e4.l_2
+
+class Guideline2Fragment : BaseFragment(2131558486) {
+
+    private val binding by l_2.y(this, Guideline2FragmentBinding::bind)
+
+    lateinit var viewModel: GuidelineViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = x_2(this).r(GuidelineViewModel::class.java)
+        // Shows the second welcome image, so the list needs at least two entries. With fewer
+        // entries, or a null response, the views keep their layout defaults.
+        viewModel.sysImageLiveData.observe(viewLifecycleOwner) { response ->
+            response?.welcomeImgs?.let {
+                if (it.size > 1) {
+                    it.get(1).run {
+                        Glide.with(binding.image)
+                            .load(imgUrl)
+                            .c()
+                            .into(binding.image)
+                        binding.title.text = imgTitle
+                        binding.content.text = imgContent
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lanlania.app.feature.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lanlania.app.data.Brand
+
+class BrandFilterViewModel: ViewModel(){
+    val brandLiveData=MutableLiveData<List<Brand>>()
+
+    /**
+     * The default "all" entry is made here, not taken from the fetched list.
+     */
+    var selectedBrand=Brand("all","全部","",true,"")
+
+
+    fun fetchBrand(brandList:List<Brand>){
+
+        // A new list holds the same Brand objects, so isSelect changes also show in the posted
+        // list.
+        val p =brandList.toMutableList()
+        brandLiveData.value=p
+
+    }
+    /**
+     * Flags change in place and brandLiveData is not posted again. Selecting the current brand
+     * leaves it selected.
+     */
+    fun selectBrand(target:Brand){
+        selectedBrand.isSelect=false
+        target.isSelect=true
+        selectedBrand=target
+    }
+}

@@ -1,0 +1,81 @@
+package com.lanlania.app.feature.login
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.viewModelScope
+import app.core.AnalyticsViewModel
+import app.core.OneShotEvent
+import app.network.ApiClient
+import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.api.service.MemberAuthApi
+import util.ContextHolder
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ForgetPasswordViewModel : AnalyticsViewModel() {
+    val birthdayIsEmpty = C_2(false)
+
+    val birthdayInputLiveData = C_2<String>()
+    val mobileErrorLiveDate = C_2<String>()
+    val birthdayErrorLiveData = C_2<String>()
+
+    fun checkBirthdayIsEmpty(input: String) {
+        birthdayErrorLiveData.i(if (input.isEmpty()) "請輸入生日" else null)
+    }
+
+    fun checkMobileIsEmpty(input: String) {
+        mobileErrorLiveDate.i(if (input.isEmpty()) "請輸入手機號碼" else null)
+    }
+
+    fun format(format: String, time: Date) {
+        // The device's default locale formats the date, so digits and month names follow the
+        // user's settings.
+        val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
+        birthdayInputLiveData.i(simpleDateFormat.format(time))
+    }
+
+    /**
+     * Mobile is checked before birthday, so one call raises at most one field error, and no
+     * request is sent while either field is empty.
+     */
+    fun forgetPassword(mobile: String, birthday: String, mobileCountryCode: String) {
+        if (mobile.isEmpty()) {
+            mobileErrorLiveDate.i("請輸入手機號碼")
+            return
+        }
+        if (birthday.isEmpty()) {
+            birthdayErrorLiveData.i("請輸入生日")
+            return
+        }
+        viewModelScope.launch {
+            progressLiveData.i(true)
+            val result = ApiClient.memberAuthApi().forgotPd(
+                MemberAuthApi.ForgotPdBody(ContextHolder.formatMobile(mobile), birthday,mobileCountryCode)
+            )
+            // Progress is switched off before the result is examined, so it ends on success and on
+            // every error code alike.
+            progressLiveData.i(false)
+            when (result) {
+                is ApiResult.Success -> {
+                    finishLiveData.i(OneShotEvent(result.data.header.message))
+                }
+                is ApiResult.Error -> {
+                    // Code 108 goes to the birthday field and 110 to the mobile field; any other
+                    // code shows the response's toast message.
+                    when (result.errorCode) {
+                        108 -> {
+                            birthdayErrorLiveData.i("生日輸入錯誤")
+                        }
+                        110 -> {
+                            mobileErrorLiveDate.i("該手機不存在")
+                        }
+                        else -> {
+                            errorToastLiveData.i(OneShotEvent(result.toastMessage))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.lanlania.app.feature.login
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.viewModelScope
+import app.core.AnalyticsViewModel
+import app.core.OneShotEvent
+import app.auth.MemberRepository
+import app.network.ApiClient
+import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.SystemRepository
+import com.lanlania.app.repository.remote.api.service.MemberAuthApi
+import util.ContextHolder
+import kotlinx.coroutines.launch
+
+class LoginViewModel : AnalyticsViewModel() {
+    val mobileNotExistLiveData = C_2<String>()
+    val loginErrorLiveData = C_2<String>()
+    val needValidationLiveData = C_2<OneShotEvent<String>>()
+
+    fun getSystemImageLiveData() = SystemRepository.dataLiveData
+
+    fun checkMobileExist(account: String, mobileCountryCode: String) {
+        // An empty account is marked wrong without a request. A non-empty one is marked only when
+        // the call fails, and success leaves the previous message in place.
+        if (account.isNotEmpty()) {
+            viewModelScope.launch {
+                val result = ApiClient.memberAuthApi().checkMobileExist(
+                    MemberAuthApi.CheckMobileExistBody(ContextHolder.formatMobile(account), mobileCountryCode)
+                )
+                if (result is ApiResult.Error) {
+                    mobileNotExistLiveData.i("電話號碼不正確")
+                }
+            }
+        } else {
+            mobileNotExistLiveData.i("電話號碼不正確")
+        }
+    }
+
+    fun login(account: String, pd: String, mobileCountryCode: String) {
+        viewModelScope.launch {
+            progressLiveData.i(true)
+            val result = MemberRepository().login(
+                MemberAuthApi.LoginBody(ContextHolder.formatMobile(account), pd,mobileCountryCode)
+            )
+            progressLiveData.i(false)
+            when (result) {
+                is ApiResult.Success -> {
+                    // 0: logged in, 103: account still needs validation
+                    if (result.data.header.status == 0) {
+                        // The cast assumes a status 0 body holds a LoginResponse; any other type
+                        // throws here.
+                        val data = (result.data.data as MemberAuthApi.LoginResponse)
+                        val needReset = data.isReset()
+                        // The finish event carries whether the password must be reset.
+                        finishLiveData.i(OneShotEvent(needReset))
+                    } else if (result.data.header.status == 103) {
+                        // The raw account is passed, not the formatted mobile. Statuses other than
+                        // 0 and 103 emit nothing.
+                        needValidationLiveData.i(OneShotEvent(account))
+                    }
+                }
+                is ApiResult.Error -> {
+                    // Every error code gets the same account-or-password message.
+                    loginErrorLiveData.i("帳號或密碼不正確")
+                }
+            }
+        }
+    }
+}

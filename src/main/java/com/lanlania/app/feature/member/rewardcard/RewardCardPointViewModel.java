@@ -1,0 +1,193 @@
+package com.lanlania.app.feature.member.rewardcard;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.ViewModel;
+
+import application.AppInstance;
+
+import com.lanlania.app.IEat;
+import com.lanlania.app.data.RewardCard;
+
+import java.util.Arrays;
+
+/**
+ * Shows a reward card split into pages of maxPoint stamps each, with page controls, an indicator
+ * and the expiry.
+ */
+public final class RewardCardPointViewModel extends ViewModel {
+    private final C_2 cardLiveData = new C_2();
+    private final C_2 progressLiveData = new C_2();
+    private final C_2 progressTitle = new C_2();
+    private final C_2 progressSubTitle = new C_2();
+    private final C_2 cardPageIndicatorLiveData = new C_2();
+    private final C_2 hasPageControlLiveData = new C_2();
+    private final C_2 previousPageControlEnabledLiveData = new C_2();
+    private final C_2 expireDateLiveData = new C_2();
+    /**
+     * Pages are numbered from 1, and both indexes start at 1 before any card is bound.
+     */
+    private int currentPageIndex = 1;
+    private int maxPageIndex = 1;
+    private RewardCard currentCardData;
+
+    public final C_2 getCardLiveData() {
+        return this.cardLiveData;
+    }
+
+    public final C_2 getProgressLiveData() {
+        return this.progressLiveData;
+    }
+
+    public final C_2 getProgressTitle() {
+        return this.progressTitle;
+    }
+
+    public final C_2 getProgressSubTitle() {
+        return this.progressSubTitle;
+    }
+
+    public final C_2 getCardPageIndicatorLiveData() {
+        return this.cardPageIndicatorLiveData;
+    }
+
+    public final C_2 getHasPageControlLiveData() {
+        return this.hasPageControlLiveData;
+    }
+
+    public final C_2 getPreviousPageControlEnabledLiveData() {
+        return this.previousPageControlEnabledLiveData;
+    }
+
+    public final C_2 getExpireDateLiveData() {
+        return this.expireDateLiveData;
+    }
+
+    public final int getCurrentPageIndex() {
+        return this.currentPageIndex;
+    }
+
+    public final void setCurrentPageIndex(int i) {
+        this.currentPageIndex = i;
+    }
+
+    public final int getMaxPageIndex() {
+        return this.maxPageIndex;
+    }
+
+    public final void setMaxPageIndex(int i) {
+        this.maxPageIndex = i;
+    }
+
+    public final RewardCard getCurrentCardData() {
+        return this.currentCardData;
+    }
+
+    public final void setCurrentCardData(RewardCard rewardCard) {
+        this.currentCardData = rewardCard;
+    }
+
+    /**
+     * A null bundle or a missing "card" entry leaves all state unchanged, including
+     * currentCardData and both page indexes.
+     */
+    public final void bindCard(Bundle bundle) {
+        RewardCard rewardCard = null;
+        if (bundle != null) {
+            rewardCard = (RewardCard) bundle.getParcelable("card");
+        }
+        if (rewardCard != null) {
+            // Keeps the full card, because every page is later derived from its total point.
+            this.currentCardData = rewardCard;
+            int point = rewardCard.getPoint();
+            // This is the percentage of one card, truncated: 7 of 10 gives 70 and 23 of 10 gives
+            // 230. A maxPoint of 0 gives 0.
+            this.progressLiveData.i(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
+            SpannableString spannableString = point < 0 ? new SpannableString(String.format("加油！您目前集章為%d枚囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1))) : new SpannableString(String.format("加油！已經獲得%d枚集章囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1)));
+            // Color the stamp count inside the title text.
+            if (point < 0) {
+                IEat app = IEat.instance;
+                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
+            } else {
+                IEat app = IEat.instance;
+                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
+            }
+            this.progressTitle.i(spannableString);
+            SpannableString spannableString2 = new SpannableString(String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(point), Integer.valueOf(rewardCard.getMaxPoint())}, 2)));
+            if (point < 0) {
+                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
+            } else {
+                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
+            }
+            this.progressSubTitle.i(spannableString2);
+            C_2 expireDateLiveData = this.expireDateLiveData;
+            String expireDateTime = rewardCard.getExpireDateTime();
+            // A null expiry becomes an empty string, so observers always get a String.
+            if (expireDateTime == null) {
+                expireDateTime = "";
+            }
+            expireDateLiveData.i(expireDateTime);
+            // One page per full card of stamps, plus the page being filled.
+            this.maxPageIndex = rewardCard.getMaxPoint() == 0 ? 1 : (rewardCard.getPoint() / rewardCard.getMaxPoint()) + 1;
+            // Page controls show only with more than one page. For example, 23 points with a
+            // maxPoint of 10 gives 3 pages.
+            if (this.maxPageIndex > 1) {
+                this.hasPageControlLiveData.i(true);
+            } else {
+                this.hasPageControlLiveData.i(false);
+            }
+            // Every bind restarts on page 1.
+            showCardPage(1);
+        }
+    }
+
+    /**
+     * Sets the page, then publishes the card with point reduced to what remains for page i.
+     */
+    private final void showCardPage(int i) {
+        this.currentPageIndex = i;
+        RewardCard rewardCard = this.currentCardData;
+        if (rewardCard != null) {
+            // Points left for this page after the earlier pages are filled.
+            int point = rewardCard.getPoint() - (rewardCard.getMaxPoint() * (i - 1));
+            // A new RewardCard is built so that currentCardData keeps the total. Page 2 of 23
+            // points with a maxPoint of 10 shows 13.
+            this.cardLiveData.i(new RewardCard(rewardCard.getId(), rewardCard.getStoreImage(), rewardCard.getName(), rewardCard.getStoreName(), rewardCard.getMaxPoint(), point, rewardCard.getContent(), rewardCard.getGiftPoints(), null));
+        }
+        // The indicator text is "current/max", for example "2/3".
+        this.cardPageIndicatorLiveData.i(this.currentPageIndex + "/" + this.maxPageIndex);
+        updatePageControllerState();
+    }
+
+    private final void updatePageControllerState() {
+        // Previous is disabled only on page 1.
+        if (this.currentPageIndex == 1) {
+            this.previousPageControlEnabledLiveData.i(false);
+        } else {
+            this.previousPageControlEnabledLiveData.i(true);
+        }
+    }
+
+    public final void nextCardPage() {
+        // A maxPageIndex of 0 makes next do nothing.
+        if (this.maxPageIndex == 0) {
+            return;
+        }
+        int maxPage = this.maxPageIndex;
+        int currentPage = this.currentPageIndex;
+        // On the last page a next click does nothing.
+        if (maxPage < currentPage + 1) {
+            return;
+        }
+        showCardPage(currentPage + 1);
+    }
+
+    public final void previousCardPage() {
+        // The lower bound is not checked here. On page 1, previousPageControlEnabledLiveData is
+        // given false.
+        showCardPage(this.currentPageIndex - 1);
+    }
+}

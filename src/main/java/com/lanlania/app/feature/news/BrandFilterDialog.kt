@@ -1,0 +1,75 @@
+package com.lanlania.app.feature.news
+
+import C0.x_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanlania.app.R
+import com.lanlania.app.data.Brand
+import com.lanlania.app.databinding.NewsFilterDialogBinding
+import com.lanlania.app.feature.login.BrandFilterViewModel
+import e4.l_2
+
+class BrandFilterDialog(
+  val brandList: List<Brand>,
+  val onBrandSelectListener: OnBrandSelectListener
+) : BottomSheetDialogFragment() {
+
+  companion object {
+    const val TAG = "NewsFilterDialog"
+  }
+
+  private val layoutManager = LinearLayoutManager(context)
+  private val adapter = BrandAdapter()
+  private val binding by l_2.y(this, NewsFilterDialogBinding::bind)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme)
+  }
+
+  override fun getDefaultViewModelCreationExtras(): d0.b_2 {
+    return d0.a_2.b
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    viewModel = x_2(this).r(BrandFilterViewModel::class.java)
+    return inflater.inflate(R.layout.news_filter_dialog, container, false)
+  }
+
+  lateinit var viewModel: BrandFilterViewModel
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.topBar.title.text = "篩選品牌"
+    binding.topBar.back.setOnClickListener { dismiss() }
+
+    binding.list.layoutManager = layoutManager
+    binding.list.adapter = adapter
+
+    adapter.setBrandSelector(object : OnBrandSelectListener {
+      override fun onBrandSelect(brand: Brand) {
+        viewModel.selectBrand(brand)
+      }
+    })
+
+    binding.confirmButton.setOnClickListener {
+      dismiss()
+      onBrandSelectListener.onBrandSelect(viewModel.selectedBrand)
+    }
+
+    viewModel.brandLiveData.observe(this) {
+      adapter.submitList(it)
+    }
+    viewModel.fetchBrand(brandList)
+  }
+}

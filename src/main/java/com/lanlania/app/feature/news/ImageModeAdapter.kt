@@ -1,0 +1,49 @@
+package com.lanlania.app.feature.news
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
+import com.lanlania.app.R
+import com.lanlania.app.data.News
+
+class ImageModeAdapter : ListAdapter<News, NewsImageModeViewHolder>(DiffCallback()) {
+
+  class DiffCallback : DiffUtil.ItemCallback<News>() {
+    override fun areItemsTheSame(oldItem: News, newItem: News): Boolean {
+      return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: News, newItem: News): Boolean {
+      return false
+    }
+  }
+
+  var newsOnClick: NewsOnClick? = null
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsImageModeViewHolder {
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.news_view_holder, parent, false)
+    val vh = NewsImageModeViewHolder(view)
+    vh.binding.root.setOnClickListener {
+      newsOnClick?.onClick(getItem(vh.adapterPosition), vh.adapterPosition)
+    }
+    return vh
+  }
+
+  override fun onBindViewHolder(holder: NewsImageModeViewHolder, position: Int) {
+    val news = getItem(position)
+
+    holder.binding.title.text = news.title
+    holder.binding.date.text = news.date
+    holder.binding.brandName.text = news.brandName
+    Glide.with(holder.binding.image)
+      .load(news.masterImageUrl)
+      .c()
+      .into(holder.binding.image)
+    Glide.with(holder.binding.brandImage)
+      .load(news.brandUrl)
+      .d()
+      .into(holder.binding.brandImage)
+  }
+}

@@ -1,0 +1,89 @@
+package com.lanlania.app.repository.remote
+
+import android.content.Context
+
+import androidx.lifecycle.C_2
+
+import app.network.ApiClient
+import session.SessionManager
+
+import com.lanlania.app.repository.remote.api.service.SystemApi
+
+import util.ContextHolder
+
+/**
+ * Process-wide singleton. The cached init fields below are set only by loadInitData and stay null
+ * until a call succeeds.
+ */
+object SystemRepository {
+
+    val errorLiveData: C_2<Any> = C_2()
+
+    val dataLiveData: C_2<Any> = C_2()
+
+    suspend fun postSystemInfo(): Any {
+        val service = ApiClient.retrofit.create(SystemApi::class.java)
+        val context = ContextHolder.getContext()
+        val uuid = SessionManager.getDeviceUuid(context)
+        val body = SystemApi.SystemBody(uuid)
+        return service.loadAppVersion(body)
+    }
+
+
+    suspend fun fetchSystemData(): ApiResult<*> {
+        val service: SystemApi = ApiClient.retrofit.create(SystemApi::class.java)
+        val context: Context = ContextHolder.getContext()
+        val uuid: String = SessionManager.getDeviceUuid(context)
+        val body: SystemApi.SystemBody = SystemApi.SystemBody(uuid)
+        return when (val result = service.loadSysImage(body)) {
+            is ApiResult.Success -> {
+                // Only the inner payload reaches dataLiveData. The error branch returns without
+                // touching either LiveData.
+                dataLiveData.i(result.data.data)
+                result
+            }
+            is ApiResult.Error -> {
+                result
+            }
+        }
+    }
+
+
+    var bannerList: List<initCities>? = null
+        private set
+
+    var hotKeywordList: List<initCountries>? = null
+        private set
+
+    var brandNames: List<Brand>? = null
+        private set
+    /**
+     * Stays 3 seconds until a successful init response carries a non-null turnSec.
+     */
+    var refreshIntervalSeconds: Int = 3
+        private set
+
+    suspend fun loadInitData(): ApiResult<*> {
+
+        val service: SystemApi = ApiClient.retrofit.create(SystemApi::class.java)
+        val context: Context = ContextHolder.getContext()
+        val uuid: String = SessionManager.getDeviceUuid(context)
+        val body: SystemApi.SystemBody = SystemApi.SystemBody(uuid)
+        val result = service.loadInitData(body)
+
+        return when (result) {
+            is ApiResult.Success -> {
+                this.bannerList = result.data.data.cities
+                this.hotKeywordList = result.data.data.countries
+                this.brandNames = result.data.data.brands
+                    .map { it.toBrand() }
+                // A null turnSec keeps the previous interval instead of resetting it.
+                result.data.data.turnSec?.let { refreshIntervalSeconds = it }
+                result
+            }
+            is ApiResult.Error -> result
+
+        }
+    }
+
+}

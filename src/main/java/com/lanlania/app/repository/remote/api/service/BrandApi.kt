@@ -1,0 +1,413 @@
+package com.lanlania.app.repository.remote.api.service
+
+import android.os.Parcelable
+
+import session.Session
+
+import com.lanlania.app.data.Branch
+import com.lanlania.app.data.BranchCity
+import com.lanlania.app.data.Brand
+import com.lanlania.app.data.BrandDetail
+import com.lanlania.app.data.Combo
+import com.lanlania.app.data.Dish
+import com.lanlania.app.data.MenuCategory
+import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.api.ApiResponse
+import com.lanlania.app.repository.remote.api.BaseBody
+
+import java.util.Calendar
+
+import kotlinx.parcelize.Parcelize
+
+import o4.a_2
+import o4.o_2
+
+/**
+ * Every request body below passes the current time and the session token to BaseBody when the body
+ * object is constructed, not when it is sent. A body kept and resent later carries the old time
+ * and token. A null token becomes an empty string.
+ */
+interface BrandApi {
+    @o_2("Brand/GetBrandList")
+    suspend fun getBrandList(@a_2 body: BrandBody): ApiResult<ApiResponse<BrandListResponse>>
+
+    @o_2("Brand/GetStoreDetail")
+    suspend fun getStoreDetail(@a_2 body: StoreDetailBody): ApiResult<ApiResponse<StoreDetailResponse>>
+
+    @o_2("Brand/GetStoreList")
+    suspend fun getStoreList(@a_2 body: StoreListBody): ApiResult<ApiResponse<StoreListResponse>>
+
+    @o_2("Brand/GetMealsSetDetail")
+    suspend fun getMealsSetDetail(@a_2 body: MealsSetDetailBody): ApiResult<ApiResponse<MealsSetDetailResponse>>
+
+    @o_2("Brand/GetMealCategoryList")
+    suspend fun getMealCategoryList(@a_2 body: MealCategoryListBody): ApiResult<ApiResponse<MealCategoryListResponse>>
+
+    @o_2("Brand/GetBrandDetail")
+    suspend fun getBrandDetail(@a_2 body: BrandDetailBody): ApiResult<ApiResponse<BrandDetailResponse>>
+
+    @o_2("Brand/GetMealList")
+    suspend fun getMealList(@a_2 body: MealListBody): ApiResult<ApiResponse<MealListResponse>>
+
+    @o_2("Brand/GetMealsSetList")
+    suspend fun getMealsSetList(@a_2 body: MealSetListBody): ApiResult<ApiResponse<MealSetListResponse>>
+
+    //BrandList
+    @Parcelize
+    class BrandBody : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class BrandListResponse(
+        val brands: List<BrandResponse>
+    ) : Parcelable
+
+    @Parcelize
+    data class BrandResponse(
+        val bmId: String,
+        val brandName: String,
+        val brandOrder: Int,
+        val masterImgUrl: String,
+        val logoImgUrl: String
+    ) : Parcelable {
+        /**
+         * Both imageUrl and image170 take masterImgUrl, and logoImgUrl is not used. brandOrder is
+         * dropped, so list order is the only ordering that survives.
+         */
+        fun toBrand() = Brand(
+            id = bmId,
+            name = brandName,
+            imageUrl = masterImgUrl,
+            collection = false,
+            image170 = masterImgUrl
+        )
+    }
+
+    //BrandDetail
+    @Parcelize
+    data class BrandDetailBody(
+        val bmId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class BrandDetailResponse(
+        val bmId: String,
+        val brandName: String,
+        val brandDescription: String,
+        val brandStory: String,
+        val brandTel: String,
+        val brandEmail: String,
+        val officalUrl: String,
+        val fanGroupUrl: String,
+        val bookingUrl: String,
+        val orderUrl: String?,
+        val masterImgUrl: String,
+        val logoImgUrl: String,
+        val bannerImgUrls: List<String>,
+        val instagramUrl: String
+    ) : Parcelable {
+        /**
+         * Only orderUrl may be null, and it passes through to foodOrderUrl unchanged. Every other
+         * field is copied as a non-null string or list.
+         */
+        fun toBrandDetail() = BrandDetail(
+            id = bmId,
+            name = brandName,
+            masterImg = masterImgUrl,
+            logoImg = logoImgUrl,
+            bannerIng = bannerImgUrls,
+            description = brandDescription,
+            story = brandStory,
+            mTel = brandTel,
+            mEmail = brandEmail,
+            mInstagram = instagramUrl,
+            offcalUrl = officalUrl,
+            foodOrderUrl = orderUrl,
+            fanGroupUrl = fanGroupUrl,
+            bookingUroL = bookingUrl
+        )
+    }
+
+    //StoreList
+    @Parcelize
+    data class StoreListBody(
+        val bmId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    //StoreDetail
+    @Parcelize
+    data class StoreDetailBody(
+        val bmId: String,
+        val smId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class City(
+        val cityText: String,
+        val cityCode: Int
+    ) : Parcelable {
+        /**
+         * Only the numeric code and the display text are kept.
+         */
+        fun toBranchCity() = BranchCity(
+            code = cityCode,
+            name = cityText
+        )
+    }
+
+    @Parcelize
+    data class StoreDetailResponse(
+        val smId: String,
+        val storeName: String,
+        val storeCity: Int,
+        val storeCityText: String,
+        val storeDistrict: Int,
+        val storeDistrictText: String,
+        val storeAddress: String,
+        val storeTel: String,
+        val businessHours: String,
+        val thumbnailImgUrl: String,
+        val storeCoordinate: String,
+        val creditInfo: String,
+        val storeInfo: String,
+        val parkingInfo: String,
+        val trafficInfo: String,
+        val seatQuantity: Int,
+        val compartmentQuantity: Int,
+        val bannerImgUrls: List<String>
+    ) : Parcelable {
+        /**
+         * The storeInfo text goes into relatedBranch. The district fields and city code are not
+         * carried over, and collection always starts as false.
+         */
+        fun toBranch() = Branch(
+            id = smId,
+            name = storeName,
+            image = thumbnailImgUrl,
+            address = storeAddress,
+            phone = storeTel,
+            openHour = businessHours,
+            tableCount = seatQuantity,
+            roomTableCount = compartmentQuantity,
+            collection = false,
+            creditInfo = creditInfo,
+            parkingInfo = parkingInfo,
+            transportationInfo = trafficInfo,
+            cityLabel = storeCityText,
+            bannerImg = bannerImgUrls,
+            mapCoord = storeCoordinate,
+            relatedBranch = storeInfo
+        )
+    }
+
+    /**
+     * cities and stores are separate lists. The shown code does not link a store to a city entry.
+     */
+    @Parcelize
+    data class StoreListResponse(
+        val bmId: String,
+        val cities: List<City>,
+        val stores: List<StoreResponse>
+    ) : Parcelable
+
+    /**
+     * isCollection is the only var and defaults to null, so it can be set after the list is built.
+     * Because this is a data class, changing it also changes equals and hashCode.
+     */
+    @Parcelize
+    data class StoreResponse(
+        val smId: String,
+        val storeName: String,
+        val storeCity: Int,
+        val storeCityText: String,
+        val storeDistrict: Int,
+        val storeDistrictText: String,
+        val storeAddress: String,
+        val storeTel: String,
+        val busineHours: String,
+        val thumbnailImgUrl: String?,
+        var isCollection: Boolean? = null
+    ) : Parcelable {
+        /**
+         * A store from the list has no seat or compartment counts, so both are 0 here. A missing
+         * thumbnail becomes "" and an unset isCollection becomes false.
+         */
+        fun toBranch() = Branch(
+            id = smId,
+            name = storeName,
+            image = thumbnailImgUrl ?: "",
+            address = storeAddress,
+            phone = storeTel,
+            openHour = busineHours,
+            tableCount = 0,
+            roomTableCount = 0,
+            collection = isCollection ?: false,
+            cityLabel = storeCityText
+        )
+    }
+
+    //MealsSetDetail
+    @Parcelize
+    data class MealsSetDetailBody(
+        val bmId: String,
+        val msdId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class MealsSetDetailResponse(
+        val bmId: String,
+        val msdId: String,
+        val setName: String,
+        val mealsSetItems: List<MealsSetItemResponse>
+    ) : Parcelable
+
+    @Parcelize
+    data class MealsSetItemResponse(
+        val msidId: String,
+        val setItemName: String,
+        val setItemDescription: String,
+        val setItemOrder: Int,
+        val meals: List<MealResponse>
+    ) : Parcelable {
+        /**
+         * A set item becomes a category with categoryDish always false, and its meals are mapped
+         * one by one. setItemOrder is dropped. An empty meals list gives a category with no
+         * dishes.
+         */
+        fun toMenuCategory() = MenuCategory(
+            id = msidId,
+            name = setItemName,
+            categoryDish = false,
+            description = setItemDescription,
+            dishes = meals.map { it.toDish() }
+        )
+    }
+
+    //MealCategoryList
+    @Parcelize
+    data class MealCategoryListBody(
+        val bmId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class MealCategoryListResponse(
+        val bmId: String,
+        val categories: List<MealCategoryResponse>
+    ) : Parcelable
+
+    @Parcelize
+    data class MealCategoryResponse(
+        val categoryName: String,
+        val cdId: String,
+        val isMealCatagory: Boolean,
+        val categoryOrder: Int
+    ) : Parcelable {
+        /**
+         * categoryDish comes straight from isMealCatagory. categoryOrder is dropped, and no
+         * description or dishes are set here.
+         */
+        fun toMenuCategory() = MenuCategory(
+            id = cdId,
+            name = categoryName,
+            categoryDish = isMealCatagory
+        )
+    }
+
+    //MealsSetList
+    @Parcelize
+    data class MealSetListBody(
+        val bmId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class MealSetListResponse(
+        val mealsSets: List<MealSetResponse>
+    ) : Parcelable
+
+    @Parcelize
+    data class MealSetResponse(
+        val msdId: String,
+        val setName: String,
+        val setDescription: String,
+        val setPerson: Int,
+        val setPrice: Int,
+        val pricePerPerson: Int,
+        val setOrder: Int,
+        val mealsSetImgUrl: String
+    ) : Parcelable {
+        /**
+         * originPrice takes the full set price, and perPerson takes pricePerPerson as given.
+         * Nothing is recomputed, so setPerson and setOrder are dropped.
+         */
+        fun toCombo() = Combo(
+            id = msdId,
+            name = setName,
+            description = setDescription,
+            imageUrl = mealsSetImgUrl,
+            originPrice = setPrice,
+            perPerson = pricePerPerson
+        )
+    }
+
+    //MealList
+    @Parcelize
+    data class MealListBody(
+        val bmId: String,
+        val cdId: String
+    ) : BaseBody(
+        Calendar.getInstance().time,
+        Session.tokenHolder.token ?: ""
+    ), Parcelable
+
+    @Parcelize
+    data class MealListResponse(
+        val cdId: String,
+        val categoryName: String,
+        val categoryOrder: Int,
+        val meals: List<MealResponse>
+    ) : Parcelable
+
+    @Parcelize
+    data class MealResponse(
+        val mdId: String,
+        val mealsName: String,
+        val mealsDescription: String,
+        val mealsSpicy: Int,
+        val mealsPrice: Int,
+        val mealsImgUrl: String?
+    ) : Parcelable {
+        /**
+         * A null image URL becomes "". collect and launch always start as false.
+         */
+        fun toDish() = Dish(
+            id = mdId,
+            name = mealsName,
+            spicy = mealsSpicy,
+            description = mealsDescription,
+            price = mealsPrice,
+            collect = false,
+            launch = false,
+            imageUrl = mealsImgUrl ?: ""
+        )
+    }
+}
