@@ -1,8 +1,9 @@
 package app.core;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.lanlania.app.data.analytics.AnalyticsTracker;
 import com.lanlania.app.data.analytics.ClickEvent;
 import com.lanlania.app.data.analytics.ItemListViewEvent;
 import com.lanlania.app.data.analytics.ItemViewEvent;
@@ -10,26 +11,26 @@ import com.lanlania.app.data.analytics.ScreenView;
 
 /**
  * Base view model with three shared LiveData holders. The user-property and event methods only
- * forward their argument to static methods of com.bumptech.glide.c_2 and keep no state here.
+ * forward their argument to AnalyticsTracker and keep no state here.
  */
 public abstract class AnalyticsViewModel extends ViewModel {
     /**
      * Each holder is created once per view model and returned by a final getter, so observers
      * always get the same instance.
      */
-    private final C_2 progressLiveData = new C_2();
-    private final C_2 errorToastLiveData = new C_2();
-    private final C_2 finishLiveData = new C_2();
+    private final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<OneShotEvent<String>> errorToastLiveData = new MutableLiveData<>();
+    private final MutableLiveData<OneShotEvent<Object>> finishLiveData = new MutableLiveData<>();
 
-    public final C_2 getProgressLiveData() {
+    public final MutableLiveData<Boolean> getProgressLiveData() {
         return this.progressLiveData;
     }
 
-    public final C_2 getErrorToastLiveData() {
+    public final MutableLiveData<OneShotEvent<String>> getErrorToastLiveData() {
         return this.errorToastLiveData;
     }
 
-    public final C_2 getFinishLiveData() {
+    public final MutableLiveData<OneShotEvent<Object>> getFinishLiveData() {
         return this.finishLiveData;
     }
 
@@ -37,42 +38,42 @@ public abstract class AnalyticsViewModel extends ViewModel {
      * These methods are not final, so a subclass can change or suppress what gets forwarded.
      */
     public void setMemberShipID(int i) {
-        com.bumptech.glide.c_2.w(i);
+        AnalyticsTracker.setMemberShipID(i);
     }
 
     public void setMemberShipName(String str) {
-        com.bumptech.glide.c_2.x(str);
+        AnalyticsTracker.setMemberShipName(str);
     }
 
     public void setUserID(String str) {
-        com.bumptech.glide.c_2.z(str);
+        AnalyticsTracker.setUserID(str);
     }
 
     public void setGender(String str) {
-        com.bumptech.glide.c_2.v(str);
+        AnalyticsTracker.setGender(str);
     }
 
     public void setBirthday(String str) {
-        com.bumptech.glide.c_2.t(str);
+        AnalyticsTracker.setBirthday(str);
     }
 
     public void setCountryCode(String str) {
-        com.bumptech.glide.c_2.u(str);
+        AnalyticsTracker.setCountryCode(str);
     }
 
     public void itemListView(ItemListViewEvent itemListViewEvent) {
-        com.bumptech.glide.c_2.m(itemListViewEvent);
+        AnalyticsTracker.itemListView(itemListViewEvent);
     }
 
     public void itemView(ItemViewEvent itemViewEvent) {
-        com.bumptech.glide.c_2.n(itemViewEvent);
+        AnalyticsTracker.itemView(itemViewEvent);
     }
 
     public void click(ClickEvent clickEvent) {
-        com.bumptech.glide.c_2.c(clickEvent);
+        AnalyticsTracker.click(clickEvent);
     }
 
     public void screenView(ScreenView screenView) {
-        com.bumptech.glide.c_2.s(screenView);
+        AnalyticsTracker.screenView(screenView);
     }
 }

@@ -2,8 +2,8 @@ package app.core
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.C_2
-import com.bumptech.glide.c_2
+import androidx.lifecycle.MutableLiveData
+import com.lanlania.app.data.analytics.AnalyticsTracker
 import com.lanlania.app.data.analytics.ClickEvent
 import com.lanlania.app.data.analytics.ItemListViewEvent
 import com.lanlania.app.data.analytics.ItemViewEvent
@@ -14,51 +14,51 @@ import com.lanlania.app.data.analytics.ScreenView
  * the forwarding.
  */
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
-    val progressLiveData = C_2()
-    val errorToastLiveData = C_2()
-    val finishLiveData = C_2()
+    val progressLiveData = MutableLiveData<Boolean>()
+    val errorToastLiveData = MutableLiveData<OneShotEvent<String?>>()
+    val finishLiveData = MutableLiveData<OneShotEvent<Any>>()
 
     // Analytics events and user properties
     open fun click(event: ClickEvent) {
-        c_2.c(event)
+        AnalyticsTracker.click(event)
     }
 
     open fun itemListView(event: ItemListViewEvent) {
-        c_2.m(event)
+        AnalyticsTracker.itemListView(event)
     }
 
     open fun itemView(event: ItemViewEvent){
-        c_2.n(event)
+        AnalyticsTracker.itemView(event)
     }
 
     open fun screenView(view: ScreenView) {
-        c_2.s(view)
+        AnalyticsTracker.screenView(view)
     }
 
     open fun setBirthday(birthday: String) {
-        c_2.t(birthday)
+        AnalyticsTracker.setBirthday(birthday)
     }
 
     open fun setCountryCode(countryCode: String) {
-        c_2.u(countryCode)
+        AnalyticsTracker.setCountryCode(countryCode)
     }
 
     open fun setGender(gender: String) {
-        c_2.v(gender)
+        AnalyticsTracker.setGender(gender)
     }
 
     /**
      * The membership ID is sent as an Int, while the other user properties are strings.
      */
     open fun setMemberShipID(memberShipID: Int) {
-        c_2.w(memberShipID)
+        AnalyticsTracker.setMemberShipID(memberShipID)
     }
 
     open fun setMemberShipName(memberShipName: String) {
-        c_2.x(memberShipName)
+        AnalyticsTracker.setMemberShipName(memberShipName)
     }
 
     open fun setUserID(userID: String) {
-        c_2.z(userID)
+        AnalyticsTracker.setUserID(userID)
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class OneShotEvent {
+public final class OneShotEvent<T> {
     public boolean consumed;
 
-    public final Object value;
+    public final T value;
 
-    public OneShotEvent(Object obj) {
+    public OneShotEvent(T obj) {
         this.value = obj;
     }
 
@@ -13,7 +13,7 @@ public final class OneShotEvent {
      * The first call returns value and later calls return null, so a null value cannot be told
      * apart from consumed. Not synchronized.
      */
-    public final Object takeOnce() {
+    public final T takeOnce() {
         if (this.consumed) {
             return null;
         }

@@ -126,7 +126,7 @@ object SsoUrls {
     suspend fun fetchTogoToken(): String? {
         val repo = AccountRepositoryFactory.create(null)
         // Any ApiResult.Error gives null. On success the code is returned as received.
-        return when (val r = repo.getOAuthCode(PageType.TOGO.type)) {
+        return when (val r = repo.getOAuthCode(PageType.TOGO.INSTANCE.type)) {
             is ApiResult.Success -> {
                 val response = r.data.data
                 response.code
@@ -157,7 +157,7 @@ object SsoUrls {
      */
     suspend fun fetchSingleSignOnUrl(): String? {
         val repo = AccountRepositoryFactory.create(null)
-        return when (val r = repo.getOAuthCode(PageType.RESERVATION.type)) {
+        return when (val r = repo.getOAuthCode(PageType.RESERVATION.INSTANCE.type)) {
             is ApiResult.Success -> {
                 // Only an Error gives null here. Any success yields a URL.
                 val code = r.data.data.code
@@ -174,7 +174,7 @@ object SsoUrls {
     suspend fun fetchRecordSingleSignOnUrl(): String? {
         val repo = AccountRepositoryFactory.create(null)
         // This requests the same page type as fetchSingleSignOnUrl. Only the URL path differs.
-        return when (val r = repo.getOAuthCode(PageType.RESERVATION.type)) {
+        return when (val r = repo.getOAuthCode(PageType.RESERVATION.INSTANCE.type)) {
             is ApiResult.Success -> {
                 val code = r.data.data.code
                 "https://www.booking.example/record/single-sign-on/$code"

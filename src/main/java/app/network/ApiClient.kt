@@ -1,6 +1,7 @@
 package app.network
 
 import android.os.Build
+import com.lanlania.app.BuildConfig
 import com.google.gson.GsonBuilder
 import com.lanlania.app.repository.remote.api.ApiResultCallAdapterFactory
 import com.lanlania.app.repository.remote.api.service.BrandApi
@@ -49,7 +50,9 @@ object ApiClient {
             }).build()
 
         )
-        .baseUrl("https://api.example/api/")
+        // The system property api.base.url points the app at another server (the replacement
+        // server in stubs/ for runs and tests).
+        .baseUrl(System.getProperty("api.base.url") ?: "https://api.example/api/")
         .addCallAdapterFactory(ApiResultCallAdapterFactory())
         .addConverterFactory(
             GsonConverterFactory.create(
@@ -95,28 +98,28 @@ object ApiClient {
      * Each read calls create again and returns a new proxy, but all proxies share one retrofit and
      * its interceptor.
      */
-    val memberAuthApi: MemberAuthApi
-        get() = retrofit.create(MemberAuthApi::class.java)
+    @JvmStatic
+    fun getMemberAuthApi(): MemberAuthApi = retrofit.create(MemberAuthApi::class.java)
 
-    val brandApi: BrandApi
-        get() = retrofit.create(BrandApi::class.java)
+    @JvmStatic
+    fun getBrandApi(): BrandApi = retrofit.create(BrandApi::class.java)
 
-    val memberApi: MemberApi
-        get() = retrofit.create(MemberApi::class.java)
+    @JvmStatic
+    fun getMemberApi(): MemberApi = retrofit.create(MemberApi::class.java)
 
-    val indexInfoApi: IndexInfoApi
-        get() = retrofit.create(IndexInfoApi::class.java)
+    @JvmStatic
+    fun getIndexInfoApi(): IndexInfoApi = retrofit.create(IndexInfoApi::class.java)
 
-    val notifyApi: NotifyApi
-        get() = retrofit.create(NotifyApi::class.java)
+    @JvmStatic
+    fun getNotifyApi(): NotifyApi = retrofit.create(NotifyApi::class.java)
 
-    val customServiceApi: CustomServiceApi
-        get() = retrofit.create(CustomServiceApi::class.java)
+    @JvmStatic
+    fun getCustomServiceApi(): CustomServiceApi = retrofit.create(CustomServiceApi::class.java)
 
-    val couponApi: CouponApi
-        get() = retrofit.create(CouponApi::class.java)
+    @JvmStatic
+    fun getCouponApi(): CouponApi = retrofit.create(CouponApi::class.java)
 
-    val pointcardApi: PointcardApi
-        get() = retrofit.create(PointcardApi::class.java)
+    @JvmStatic
+    fun getPointcardApi(): PointcardApi = retrofit.create(PointcardApi::class.java)
 
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import X2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashSet;
 
@@ -8,6 +8,6 @@ import java.util.HashSet;
  * Empty subclass so that HashSet<String> is kept in the generic superclass signature despite
  * erasure.
  */
-public final class SessionHashSetType extends a_2<HashSet<String>>
+public final class SessionHashSetType extends TypeToken<HashSet<String>>
 {
 }

@@ -484,7 +484,7 @@ class BrandDetailFragment :
                 if (!item.bookingUrl.isNullOrEmpty()) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         val accountRepository = AccountRepositoryFactory.getRepository()
-                        val codeResult = accountRepository.getOAuthCode(PageType.RESERVATION.type)
+                        val codeResult = accountRepository.getOAuthCode(PageType.RESERVATION.INSTANCE.type)
 
                         when(codeResult) {
                             is ApiResult.Success -> {

@@ -41,7 +41,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     var offsetFlag: Boolean = false
 
     suspend fun fetchBrandDetail(brandId: String) {
-        val result = ApiClient.brandApi.getBrandDetail(BrandApi.BrandDetailBody(brandId))
+        val result = ApiClient.getBrandApi().getBrandDetail(BrandApi.BrandDetailBody(brandId))
         if (result is ApiResult.Success) {
             val detail = result.data.data.toBrandDetail()
             brandDetailLiveData.i(detail)
@@ -94,7 +94,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchMealCategory(brandId: String) {
-        val result = ApiClient.brandApi.getMealCategoryList(BrandApi.MealCategoryListBody(brandId))
+        val result = ApiClient.getBrandApi().getMealCategoryList(BrandApi.MealCategoryListBody(brandId))
         if (result is ApiResult.Success) {
             val mealCategoriesResponse = result.data.data
             val sortedCategories = mealCategoriesResponse.categories.sortedBy { it.categoryOrder }
@@ -119,7 +119,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchDishList(category: MenuCategory, bmId: String): MenuCategory {
-        val result = ApiClient.brandApi.getMealList(BrandApi.MealListBody(bmId, category.id))
+        val result = ApiClient.getBrandApi().getMealList(BrandApi.MealListBody(bmId, category.id))
         if (result is ApiResult.Success) {
             category.dishList = result.data.data.meals.map { it.toDish() }
         }
@@ -128,7 +128,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
 
     suspend fun fetchMealSet(category: MenuCategory, bmId: String): MenuCategory {
         // The request carries only bmId, so every combo category gets the same set list.
-        val result = ApiClient.brandApi.getMealsSetList(BrandApi.MealSetListBody(bmId))
+        val result = ApiClient.getBrandApi().getMealsSetList(BrandApi.MealSetListBody(bmId))
         if (result is ApiResult.Success) {
             category.comboList = result.data.data.mealsSets.sortedBy { it.setOrder }.map { it.toCombo() }
         }
@@ -136,7 +136,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchNews(brandId: String) {
-        val result = ApiClient.indexInfoApi.fetchNewsList(IndexInfoApi.NewsListBody(d_2.p(brandId), false))
+        val result = ApiClient.getIndexInfoApi().fetchNewsList(IndexInfoApi.NewsListBody(d_2.p(brandId), false))
         if (result is ApiResult.Success) {
             val response = result.data.data
             newsLiveData.i(response.newst.map { it.toNews() })

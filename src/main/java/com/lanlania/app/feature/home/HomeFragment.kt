@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.screenView(ScreenView.HomePage)
+        viewModel.screenView(ScreenView.HomePage.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -228,7 +228,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         }
 
         viewModel.errorToastLiveData.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { ToastHelper.showPlain(it) }
+            event.takeOnce()?.let { ToastHelper.showPlain(it) }
         }
 
         // Only a non-empty token triggers a refresh. An empty token is ignored.
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
 
         //會員條碼
         viewModel.memberCardFinishLiveDate.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.run { memberCardResultLauncher.launch("qr") }
+            event.takeOnce()?.run { memberCardResultLauncher.launch("qr") }
         }
 
         viewModel.turnSecLiveData.observe(viewLifecycleOwner) {

@@ -50,7 +50,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
         }
         viewModelScope.launch {
             progressLiveData.i(true)
-            val result = ApiClient.memberAuthApi().forgotPd(
+            val result = ApiClient.getMemberAuthApi().postForgotPd(
                 MemberAuthApi.ForgotPdBody(ContextHolder.formatMobile(mobile), birthday,mobileCountryCode)
             )
             // Progress is switched off before the result is examined, so it ends on success and on

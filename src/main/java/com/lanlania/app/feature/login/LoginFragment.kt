@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.screenView(ScreenView.Login)
+        viewModel.screenView(ScreenView.Login.INSTANCE)
         // Recomputed on every return so the button matches the current fields again.
         updateLoginEnabled()
     }

@@ -24,7 +24,7 @@ class LoginViewModel : AnalyticsViewModel() {
         // the call fails, and success leaves the previous message in place.
         if (account.isNotEmpty()) {
             viewModelScope.launch {
-                val result = ApiClient.memberAuthApi().checkMobileExist(
+                val result = ApiClient.getMemberAuthApi().postCheckMobileExist(
                     MemberAuthApi.CheckMobileExistBody(ContextHolder.formatMobile(account), mobileCountryCode)
                 )
                 if (result is ApiResult.Error) {

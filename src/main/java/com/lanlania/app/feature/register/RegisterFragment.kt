@@ -44,7 +44,7 @@ class RegisterFragment : BaseFragment(R.layout.register_fragment) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.screenView(ScreenView.Register)
+        viewModel.screenView(ScreenView.Register.INSTANCE)
     }
 
     /**

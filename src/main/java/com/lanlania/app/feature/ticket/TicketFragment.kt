@@ -32,7 +32,7 @@ class TicketFragment : BaseFragment(R.layout.ticket_fragment) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.screenView(ScreenView.TicketIndex)
+        viewModel.screenView(ScreenView.TicketIndex.INSTANCE)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

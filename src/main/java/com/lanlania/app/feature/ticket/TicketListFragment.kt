@@ -39,7 +39,7 @@ class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
         super.onResume()
         // This is logged on every resume, so returning from a pushed detail screen counts as
         // another view.
-        viewModel.screenView(ScreenView.TicketsList)
+        viewModel.screenView(ScreenView.TicketsList.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
         }
         viewModel.finishLiveData.observe(viewLifecycleOwner) { event ->
             // Each event is consumed only once
-            val content = event.getContentIfNotHandled()
+            val content = event.takeOnce()
             // The type check also skips the null returned once the event has been consumed.
             if (content is UserTicket) {
                 TicketExchangeSuccessDialog(content).show(
@@ -109,7 +109,7 @@ class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
             }
         }
         viewModel.exchangeUnavailableAlertLiveData.observe(viewLifecycleOwner) { event ->
-            val message = event.getContentIfNotHandled() as String?
+            val message = event.takeOnce() as String?
             if (message != null) {
                 val dialog = AlertDialog.Builder(requireContext())
                 dialog.setTitle("優惠兌換")

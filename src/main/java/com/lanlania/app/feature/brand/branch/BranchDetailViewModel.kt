@@ -44,7 +44,7 @@ class BranchDetailViewModel : AnalyticsViewModel() {
             bookingUrl?.let {
                 // Append a one-time OAuth code so the booking page signs the member in
                 val oauthCodeResult =
-                    MemberRepository().getOAuthCode(PageType.RESERVATION.type)
+                    MemberRepository().getOAuthCode(PageType.RESERVATION.INSTANCE.type)
                 if (oauthCodeResult is ApiResult.Success) {
                     val oauthCode =
                         oauthCodeResult.data.data.code

@@ -129,7 +129,7 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
 
         // Safe only because onViewCreated, where viewModel is assigned, always runs before
         // onResume.
-        viewModel.screenView(ScreenView.BrandIndex)
+        viewModel.screenView(ScreenView.BrandIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -120,7 +120,7 @@ class BrandListFragment : BaseFragment(R.layout.brand_list_dialog) {
         super.onResume()
 
         // Fires on every resume, not only the first.
-        viewModel.screenView(ScreenView.BrandIndex)
+        viewModel.screenView(ScreenView.BrandIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

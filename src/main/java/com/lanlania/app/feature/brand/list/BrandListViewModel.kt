@@ -15,7 +15,7 @@ class BrandListViewModel : AnalyticsViewModel() {
     fun fetchBrand() {
         viewModelScope.launch {
             progressLiveData.postValue(true)
-            val result = ApiClient.apiClient.brandApi.getBrandList(
+            val result = ApiClient.getBrandApi().getBrandList(
                 BrandApi.BrandBody()
             )
             // Progress is cleared before the result is checked, so it hides on failure too; a

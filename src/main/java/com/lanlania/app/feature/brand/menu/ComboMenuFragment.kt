@@ -174,7 +174,7 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
                 // first.
                 viewLifecycleOwner.lifecycleScope.launch {
                     val operationResult = AccountRepositoryFactory.getRepository()
-                        .getOAuthCode(PageType.RESERVATION.type)
+                        .getOAuthCode(PageType.RESERVATION.INSTANCE.type)
                     // A failed code request opens nothing. On success the address is
                     // "<bookingUrl>/single-sign-on/<code>".
                     if (operationResult is ApiResult.Success) {

@@ -35,7 +35,7 @@ class FAQFragment : BaseFragment(R.layout.faq_fragment) {
         super.onResume()
         // Logged in onResume, so the screen view is sent each time this screen resumes, not only
         // on first creation.
-        viewModel.screenView(ScreenView.HelpCentreIndex)
+        viewModel.screenView(ScreenView.HelpCentreIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

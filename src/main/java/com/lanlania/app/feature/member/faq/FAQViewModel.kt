@@ -16,7 +16,7 @@ class FAQViewModel : AnalyticsViewModel() {
     fun fetchQuestions() {
         viewModelScope.launch {
             progressLiveData.value = true
-            val response = ApiClient.customServiceApi.getCommonProblem(CustomServiceApi.CustomServiceBody())
+            val response = ApiClient.getCustomServiceApi().getCommonProblem(CustomServiceApi.CustomServiceBody())
             // Cleared before the result check, so progress closes on errors too; a non-success
             // result leaves the previous list unchanged.
             progressLiveData.value = false

@@ -125,7 +125,7 @@ class FeedbackViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             progressLiveData.value = true
             val result =
-                ApiClient.customServiceApi.getCommonProblem(CustomServiceApi.CustomServiceBody())
+                ApiClient.getCustomServiceApi().getCommonProblem(CustomServiceApi.CustomServiceBody())
             progressLiveData.value = false
             if (result is ApiResult.Success) {
                 val categories =

@@ -53,7 +53,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
     override fun onResume() {
         super.onResume()
         // The screen view is logged on every resume, not only on the first display.
-        viewModel.screenView(ScreenView.MemberIndex)
+        viewModel.screenView(ScreenView.MemberIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -281,7 +281,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
         }
 
         viewModel.memberCardFinishLiveDate.observe(viewLifecycleOwner) {
-            if (it.getContentIfNotHandled() != null) {
+            if (it.takeOnce() != null) {
                 // getContentIfNotHandled returns content once per event. Re-observing after a view
                 // recreation therefore does not launch the member card again.
                 memberResultLaunch.launch("qr")
@@ -311,7 +311,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
         }
 
         viewModel.newsLiveData.observe(viewLifecycleOwner) {
-            val news = it.getContentIfNotHandled()
+            val news = it.takeOnce()
             // The news detail opens once per event, for the same reason as the member card launch.
             if (news != null) {
                 startContainerActivity(Screen.NewsDetail, Bundle().apply { putParcelable("news", news) })

@@ -121,7 +121,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     }
 
     suspend fun fetchFastEntry() {
-        when (val onResult = ApiClient.memberApi.getFuncEntry(MemberApi.FuncEntryBody())) {
+        when (val onResult = ApiClient.getMemberApi().getFuncEntry(MemberApi.FuncEntryBody())) {
             is ApiResult.Success -> {
                 val apiResponse = onResult.data
                 val funcEntryResponse = apiResponse.data

@@ -32,7 +32,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from the in-app browser counts as another view.
-        viewModel.screenView(ScreenView.PolicyIndex)
+        viewModel.screenView(ScreenView.PolicyIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragme
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from another screen logs the view again.
-        viewModel.screenView(ScreenView.BrandCardDetail)
+        viewModel.screenView(ScreenView.BrandCardDetail.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class RewardCardFragment : BaseFragment(R.layout.reward_card_fragment) {
         super.onResume()
         // Logged in onResume, so the screen view is recorded again each time the fragment returns
         // to the foreground, including after the detail page is popped.
-        viewModel.screenView(ScreenView.BrandCardIndex)
+        viewModel.screenView(ScreenView.BrandCardIndex.INSTANCE)
     }
 
     /**

@@ -27,7 +27,7 @@ class TransactionFragment : BaseFragment(R.layout.transaction_fragment) {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen records another view.
-        viewModel.screenView(ScreenView.RocordIndex)
+        viewModel.screenView(ScreenView.RocordIndex.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including when returning from a ticket detail screen.
-        viewModel.screenView(ScreenView.MyTickets)
+        viewModel.screenView(ScreenView.MyTickets.INSTANCE)
     }
 
     override fun onViewCreated(

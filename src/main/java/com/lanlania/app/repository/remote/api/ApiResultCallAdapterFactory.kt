@@ -1,6 +1,7 @@
 package com.lanlania.app.repository.remote.api
 
-import R2.i_2
+import okhttp3.Request
+import okio.Timeout
 
 import app.auth.MemberRepository
 import app.core.ToastHelper
@@ -14,48 +15,44 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import m4.P_2
-import m4.X_2
-import m4.d_2
-import m4.e_2
-import m4.f
-import m4.g_2
-import m4.z_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 
-import w2.b_2
-
-class ApiResultCallAdapterFactory : e_2() {
+class ApiResultCallAdapterFactory : CallAdapter.Factory() {
 
     /**
-     * Accepts only return types shaped d_2<ApiResult<X>>. Any other shape fails these checks with
+     * Accepts only return types shaped Call<ApiResult<X>>. Any other shape fails these checks with
      * IllegalStateException, and X becomes the adapter's type.
      */
-    override fun a(returnType: Type, annotations: Array<Annotation>, retrofit: b_2): f {
-        check(X_2.h(returnType) == d_2::class.java) { "$returnType must be retrofit2.Call." }
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+        check(getRawType(returnType) == Call::class.java) { "$returnType must be retrofit2.Call." }
         check(returnType is ParameterizedType) { "$returnType must be parameterized. Raw types are not supported" }
-        val callType = X_2.g(0, returnType as ParameterizedType)
-        check(X_2.h(callType) == ApiResult::class.java) { "$callType must be ApiResult." }
+        val callType = getParameterUpperBound(0, returnType as ParameterizedType)
+        check(getRawType(callType) == ApiResult::class.java) { "$callType must be ApiResult." }
         check(callType is ParameterizedType) { "$callType must be parameterized. Raw types are not supported" }
-        val resultType = X_2.g(0, callType as ParameterizedType)
+        val resultType = getParameterUpperBound(0, callType as ParameterizedType)
 
         return ApiResultCallAdapter(resultType)
     }
 
-    class ApiResultCallAdapter(private val type: Type) : f {
-        override fun a(): Type {
+    class ApiResultCallAdapter(private val type: Type) : CallAdapter<Any, Call<ApiResult<Any>>> {
+        override fun responseType(): Type {
             return type
         }
 
-        override fun c(call: z_2): Any {
+        override fun adapt(call: Call<Any>): Call<ApiResult<Any>> {
             return ApiResultCall(call)
         }
     }
 
     /**
      * Every outcome, including transport failure and a non-success HTTP result, reaches the caller
-     * through callback.f carrying an ApiResult. The failure callback is never invoked.
+     * through callback.onResponse carrying an ApiResult. The failure callback is never invoked.
      */
-    class ApiResultCall<T>(private val delegate: d_2<T>) : d_2<ApiResult<T>> {
+    class ApiResultCall<T>(private val delegate: Call<T>) : Call<ApiResult<T>> {
         object ApiError {
             /**
              * Negative codes mark failures produced here rather than statuses read from a response
@@ -91,17 +88,17 @@ class ApiResultCallAdapterFactory : e_2() {
         data class Error(val errorCode: Int, val errorMsg: String)
 
 
-        override fun g(callback: g_2<ApiResult<T>>) = delegate.g(object : g_2<T> {
-            override fun b(call: d_2<T>, throwable: Throwable?) {
+        override fun enqueue(callback: Callback<ApiResult<T>>) = delegate.enqueue(object : Callback<T> {
+            override fun onFailure(call: Call<T>, throwable: Throwable) {
                 // Every failure becomes code -3, whatever the throwable was.
                 val error = ApiError.getUnknownError()
-                callback.f(this@ApiResultCall, P_2.b(ApiResult.Error(error.errorCode, error.errorMsg)))
+                callback.onResponse(this@ApiResultCall, Response.success(ApiResult.Error(error.errorCode, error.errorMsg)))
             }
 
-            override fun f(call: d_2<T>, response: P_2<T>) {
-                val httpResult = response.a
-                if (httpResult.f()) {
-                    val data = response.b
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                val httpResult = response.raw()
+                if (httpResult.isSuccessful) {
+                    val data = response.body()
                     // A null body is an error (-1) even when the HTTP result succeeded.
                     val result: ApiResult<T> = if (data === null) {
                         val error = ApiError.getDataIsNullError()
@@ -128,16 +125,16 @@ class ApiResultCallAdapterFactory : e_2() {
                         GlobalScope.launch(Dispatchers.Main) { ToastHelper.showPlain("您的登入已逾時，請重新登入") }
                         MemberRepository().logout()
                     }
-                    callback.f(this@ApiResultCall, P_2.b(result))
+                    callback.onResponse(this@ApiResultCall, Response.success(result))
                 } else {
                     // Keeps code -2 but replaces the message with the HTTP code, for example "http
                     // error code: 500".
                     val error = ApiError.getHttpStatusCodeError()
-                    callback.f(
+                    callback.onResponse(
                         this@ApiResultCall,
-                        P_2.b(
+                        Response.success(
                             ApiResult.Error(
-                                error.errorCode, "http error code: ${httpResult.q}"
+                                error.errorCode, "http error code: ${httpResult.code}"
                             )
                         )
                     )
@@ -146,31 +143,36 @@ class ApiResultCallAdapterFactory : e_2() {
 
         })
 
-        override fun C(): Boolean {
-            return delegate.C()
+        override fun isExecuted(): Boolean {
+            return delegate.isExecuted
         }
 
         /**
          * The copy wraps a copy of the delegate, so it adapts results the same way as the
          * original.
          */
-        override fun a_4(): d_2<ApiResult<T>> {
-            return ApiResultCall(delegate.a_4())
+        override fun clone(): Call<ApiResult<T>> {
+            return ApiResultCall(delegate.clone())
         }
 
-        override fun v(): i_2 {
-            return delegate.v()
+        override fun request(): Request {
+            return delegate.request()
         }
 
         override fun cancel() {
             delegate.cancel()
         }
 
-        /**
-         * Routed through a_4 so clone also returns a wrapped copy.
-         */
-        override fun clone(): Any {
-            return a_4()
+        override fun execute(): Response<ApiResult<T>> {
+            throw UnsupportedOperationException("ApiResultCall supports only enqueue")
+        }
+
+        override fun isCanceled(): Boolean {
+            return delegate.isCanceled
+        }
+
+        override fun timeout(): Timeout {
+            return delegate.timeout()
         }
     }
 

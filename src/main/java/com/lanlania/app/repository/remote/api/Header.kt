@@ -1,6 +1,6 @@
 package com.lanlania.app.repository.remote.api
 
-import U2.b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
 
 @Keep
 data class Header(
-    @b_2("status") val status: Int,
-    @b_2("message") val message: String?
+    @SerializedName("status") val status: Int,
+    @SerializedName("message") val message: String?
 ) : Parcelable {
     /**
      * Fields are read in the order writeToParcel writes them: status, then message. The message

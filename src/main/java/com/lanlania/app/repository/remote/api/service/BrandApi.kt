@@ -2,7 +2,7 @@ package com.lanlania.app.repository.remote.api.service
 
 import android.os.Parcelable
 
-import session.Session
+import app.session.DeviceRepository
 
 import com.lanlania.app.data.Branch
 import com.lanlania.app.data.BranchCity
@@ -19,8 +19,8 @@ import java.util.Calendar
 
 import kotlinx.parcelize.Parcelize
 
-import o4.a_2
-import o4.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every request body below passes the current time and the session token to BaseBody when the body
@@ -28,35 +28,35 @@ import o4.o_2
  * and token. A null token becomes an empty string.
  */
 interface BrandApi {
-    @o_2("Brand/GetBrandList")
-    suspend fun getBrandList(@a_2 body: BrandBody): ApiResult<ApiResponse<BrandListResponse>>
+    @POST("Brand/GetBrandList")
+    suspend fun getBrandList(@Body body: BrandBody): ApiResult<ApiResponse<BrandListResponse>>
 
-    @o_2("Brand/GetStoreDetail")
-    suspend fun getStoreDetail(@a_2 body: StoreDetailBody): ApiResult<ApiResponse<StoreDetailResponse>>
+    @POST("Brand/GetStoreDetail")
+    suspend fun getStoreDetail(@Body body: StoreDetailBody): ApiResult<ApiResponse<StoreDetailResponse>>
 
-    @o_2("Brand/GetStoreList")
-    suspend fun getStoreList(@a_2 body: StoreListBody): ApiResult<ApiResponse<StoreListResponse>>
+    @POST("Brand/GetStoreList")
+    suspend fun getStoreList(@Body body: StoreListBody): ApiResult<ApiResponse<StoreListResponse>>
 
-    @o_2("Brand/GetMealsSetDetail")
-    suspend fun getMealsSetDetail(@a_2 body: MealsSetDetailBody): ApiResult<ApiResponse<MealsSetDetailResponse>>
+    @POST("Brand/GetMealsSetDetail")
+    suspend fun getMealsSetDetail(@Body body: MealsSetDetailBody): ApiResult<ApiResponse<MealsSetDetailResponse>>
 
-    @o_2("Brand/GetMealCategoryList")
-    suspend fun getMealCategoryList(@a_2 body: MealCategoryListBody): ApiResult<ApiResponse<MealCategoryListResponse>>
+    @POST("Brand/GetMealCategoryList")
+    suspend fun getMealCategoryList(@Body body: MealCategoryListBody): ApiResult<ApiResponse<MealCategoryListResponse>>
 
-    @o_2("Brand/GetBrandDetail")
-    suspend fun getBrandDetail(@a_2 body: BrandDetailBody): ApiResult<ApiResponse<BrandDetailResponse>>
+    @POST("Brand/GetBrandDetail")
+    suspend fun getBrandDetail(@Body body: BrandDetailBody): ApiResult<ApiResponse<BrandDetailResponse>>
 
-    @o_2("Brand/GetMealList")
-    suspend fun getMealList(@a_2 body: MealListBody): ApiResult<ApiResponse<MealListResponse>>
+    @POST("Brand/GetMealList")
+    suspend fun getMealList(@Body body: MealListBody): ApiResult<ApiResponse<MealListResponse>>
 
-    @o_2("Brand/GetMealsSetList")
-    suspend fun getMealsSetList(@a_2 body: MealSetListBody): ApiResult<ApiResponse<MealSetListResponse>>
+    @POST("Brand/GetMealsSetList")
+    suspend fun getMealsSetList(@Body body: MealSetListBody): ApiResult<ApiResponse<MealSetListResponse>>
 
     //BrandList
     @Parcelize
     class BrandBody : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -91,7 +91,7 @@ interface BrandApi {
         val bmId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -139,7 +139,7 @@ interface BrandApi {
         val bmId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     //StoreDetail
@@ -149,7 +149,7 @@ interface BrandApi {
         val smId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -264,7 +264,7 @@ interface BrandApi {
         val msdId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -303,7 +303,7 @@ interface BrandApi {
         val bmId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -336,7 +336,7 @@ interface BrandApi {
         val bmId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize
@@ -376,7 +376,7 @@ interface BrandApi {
         val cdId: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenHolder.token ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ), Parcelable
 
     @Parcelize

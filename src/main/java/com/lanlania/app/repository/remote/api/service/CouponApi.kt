@@ -1,6 +1,6 @@
 package com.lanlania.app.repository.remote.api.service
 
-import account.AccountRepository
+import app.session.DeviceRepository
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanlania.app.data.Ticket
@@ -36,7 +36,7 @@ interface CouponApi {
         private val couponId: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -150,7 +150,7 @@ interface CouponApi {
         private val mobileCountryCode: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         /**
@@ -187,7 +187,7 @@ interface CouponApi {
         private val memberAccessToken: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -215,7 +215,7 @@ interface CouponApi {
         private val couponId: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -254,7 +254,7 @@ interface CouponApi {
         private val couponId: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -285,7 +285,7 @@ interface CouponApi {
         private val memberAccessToken: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -319,7 +319,7 @@ interface CouponApi {
         private val offset: Int
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -716,7 +716,7 @@ interface CouponApi {
         private val couponId: String
     ) : BaseBody(
         date = Calendar.getInstance().time,
-        memberAccessToken = AccountRepository.accessTokenStore.get() ?: ""
+        memberAccessToken = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.lanlania.app.repository.remote.api.service
 import android.os.Parcel
 import android.os.Parcelable
 
-import session.MemberSession
+import app.session.DeviceRepository
 
 import com.lanlania.app.data.Question
 import com.lanlania.app.data.QuestionCategory
@@ -13,24 +13,24 @@ import com.lanlania.app.repository.remote.api.BaseBody
 
 import java.util.Calendar
 
-import o4.a_2
-import o4.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface CustomServiceApi {
 
-    @o_2("CustomerService/GetCommonProblem")
+    @POST("CustomerService/GetCommonProblem")
     suspend fun getCommonProblem(
-        @a_2 body: CustomServiceBody
+        @Body body: CustomServiceBody
     ): ApiResult<ApiResponse<GetCommonProblemResponse>>
 
-    @o_2("CustomerService/SaveFeedback")
+    @POST("CustomerService/SaveFeedback")
     suspend fun saveFeedback(
-        @a_2 body: SaveFeedbackBody
+        @Body body: SaveFeedbackBody
     ): ApiResult<ApiResponse<Any>>
 
-    @o_2("CustomerService/GetRegisterTerms")
+    @POST("CustomerService/GetRegisterTerms")
     suspend fun getRegisterTerms(
-        @a_2 body: CustomServiceBody
+        @Body body: CustomServiceBody
     ): ApiResult<ApiResponse<GetRegisterTermsResponse>>
 
     /**
@@ -39,7 +39,7 @@ interface CustomServiceApi {
      */
     class CustomServiceBody() : BaseBody(
         Calendar.getInstance().time,
-        MemberSession.memberNo.d() ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ) {
         companion object CREATOR : Parcelable.Creator<CustomServiceBody> {
             override fun createFromParcel(parcel: Parcel): CustomServiceBody {
@@ -245,7 +245,7 @@ interface CustomServiceApi {
         val imgData: List<String>
     ) : BaseBody(
         Calendar.getInstance().time,
-        MemberSession.memberNo.d() ?: ""
+        DeviceRepository.deviceId.value ?: ""
     ) {
         /**
          * Read order must mirror writeToParcel. imgData comes back through createStringArrayList,

@@ -10,7 +10,7 @@ import com.lanlania.app.repository.remote.api.BaseBody
 import kotlinx.parcelize.Parcelize
 import retrofit2.http.Body
 import retrofit2.http.POST
-import session.Session
+import app.session.DeviceRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -44,13 +44,13 @@ interface IndexInfoApi {
     @Parcelize
     class IndexInfoBody : BaseBody(
         Calendar.getInstance().time,
-        Session.tokenProvider.get() ?: ""
+        DeviceRepository.deviceId.value ?: ""
     )
 
     @Parcelize
     class PopupAnnounceBody : BaseBody(
             Calendar.getInstance().time,
-            Session.tokenProvider.get() ?: ""
+            DeviceRepository.deviceId.value ?: ""
     )
 
     /**
@@ -63,7 +63,7 @@ interface IndexInfoApi {
             val memberNo: String
     ) : BaseBody(
             Calendar.getInstance().time,
-            Session.tokenProvider.get() ?: ""
+            DeviceRepository.deviceId.value ?: ""
     )
 
     @Parcelize
@@ -80,7 +80,7 @@ interface IndexInfoApi {
             val isBanner: Boolean
     ) : BaseBody(
             Calendar.getInstance().time,
-            Session.tokenProvider.get() ?: ""
+            DeviceRepository.deviceId.value ?: ""
     )
 
     @Parcelize

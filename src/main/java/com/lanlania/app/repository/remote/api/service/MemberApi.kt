@@ -2,7 +2,7 @@ package com.lanlania.app.repository.remote.api.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.session.Session
+import app.session.DeviceRepository
 import com.lanlania.app.data.FastFunc
 import com.lanlania.app.data.MemberTier
 import com.lanlania.app.data.PointHistory
@@ -75,7 +75,7 @@ interface MemberApi {
      * createFromParcel therefore gets the time and token current at unparcelling, not the ones it
      * was first built with.
      */
-    class FuncEntryBody() : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    class FuncEntryBody() : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         // This class has no fields, but it still writes one int. createFromParcel must read that
         // int back, or anything parcelled after this object is read out of alignment. The two
         // sides must change together.
@@ -98,7 +98,7 @@ interface MemberApi {
     }
 
     data class PointInfoBody(val memberAccessToken: String) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         /**
          * Only memberAccessToken is parcelled. The BaseBody values are rebuilt on read, as noted
          * on the class.
@@ -122,7 +122,7 @@ interface MemberApi {
     }
 
     data class MemberShipAccumulationBody(val memberAccessToken: String, val memberNo: String) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeString(memberNo)
@@ -144,7 +144,7 @@ interface MemberApi {
      * present.
      */
     data class PointHistoryBody(val memberAccessToken: String, val dateInterval: Int, val offset: Int?) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeInt(dateInterval)
@@ -353,7 +353,7 @@ interface MemberApi {
 
 
     class BenefitsBody() :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         /**
          * Same single marker int as FuncEntryBody. The reader below must consume it.
          */
@@ -420,7 +420,7 @@ interface MemberApi {
     }
 
     data class MemberCardBody(val memberAccessToken: String) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
         }
@@ -437,7 +437,7 @@ interface MemberApi {
     }
 
     data class SaveInviteCodeBody(val memberAccessToken: String, val inviteCode: String) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeString(inviteCode)
@@ -459,7 +459,7 @@ interface MemberApi {
      * MemberInfoBody.CREATOR first, then read the int.
      */
     data class RegisterBody(val memberInfo: MemberInfoBody, val verifySend: Int) :
-        BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+        BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             memberInfo.writeToParcel(out, flags)
             out.writeInt(verifySend)
@@ -487,7 +487,7 @@ interface MemberApi {
         val mobile: String,
         val mobileCountryCode: String,
         val pd: String,
-    ) : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeString(mobile)
@@ -515,7 +515,7 @@ interface MemberApi {
         val memberAccessToken: String,
         val oldPd: String,
         val newPd: String,
-    ) : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeString(oldPd)
@@ -540,7 +540,7 @@ interface MemberApi {
     data class EditMemberBody(
         val memberAccessToken: String,
         val memberInfo: MemberInfoBody,
-    ) : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         /**
          * Token first, then the MemberInfoBody inline. The reader follows the same order.
          */
@@ -570,7 +570,7 @@ interface MemberApi {
         val memberAccessToken: String,
         val dateInterval: Int,
         val offset: Int?,
-    ) : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeInt(dateInterval)
@@ -602,7 +602,7 @@ interface MemberApi {
     data class MemberDataBody(
         val memberAccessToken: String,
         val pd: String,
-    ) : BaseBody(Calendar.getInstance().time, Session.token.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(memberAccessToken)
             out.writeString(pd)

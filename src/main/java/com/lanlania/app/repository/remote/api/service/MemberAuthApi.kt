@@ -8,7 +8,7 @@ import com.lanlania.app.repository.remote.api.BaseBody
 import java.util.Calendar
 import retrofit2.http.Body
 import retrofit2.http.POST
-import session.SessionStore
+import app.session.DeviceRepository
 
 /**
  * Paths are relative and resolve against the Retrofit base URL. MemberVoid sits under Member/, not
@@ -53,7 +53,7 @@ interface MemberAuthApi {
         private val verifyType: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         // Only this class's own fields are written. createFromParcel must read them back in
@@ -109,7 +109,7 @@ interface MemberAuthApi {
         private val mobileCountryCode: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -199,7 +199,7 @@ interface MemberAuthApi {
         private val channel : Int
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -263,7 +263,7 @@ interface MemberAuthApi {
         private val pd: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -287,7 +287,7 @@ interface MemberAuthApi {
         private val pageType: Int
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -334,7 +334,7 @@ interface MemberAuthApi {
         private val mobileCountryCode: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -382,7 +382,7 @@ interface MemberAuthApi {
         private val mobileCountryCode: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -406,7 +406,7 @@ interface MemberAuthApi {
         private val memberAccessToken: String
     ) : BaseBody(
         Calendar.getInstance().time,
-        SessionStore.cryptValue.value.orEmpty()
+        DeviceRepository.deviceId.value.orEmpty()
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.lanlania.app.repository.remote.api.service
 import android.os.Parcel
 import android.os.Parcelable
 
-import session.Session
+import app.session.DeviceRepository
 import util.dtmFormat
 
 import com.lanlania.app.data.Message
@@ -14,13 +14,13 @@ import com.lanlania.app.repository.remote.api.BaseBody
 import java.util.Calendar
 import java.util.Date
 
-import o4.a_2
-import o4.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface NotifyApi {
 
-    @o_2("Notify/GetNotificationList")
-    suspend fun getNotificationList(@a_2 body: NotificationListBody): ApiResult<ApiResponse<NotificationListResponse?>>
+    @POST("Notify/GetNotificationList")
+    suspend fun getNotificationList(@Body body: NotificationListBody): ApiResult<ApiResponse<NotificationListResponse?>>
 
     /**
      * Each body is stamped with the current time and device id when it is constructed, so a body
@@ -29,7 +29,7 @@ internal interface NotifyApi {
     data class NotificationListBody(
         private val memberNo: String,
         private val notificationType: Int
-    ) : BaseBody(Calendar.getInstance().time, Session.deviceId.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         // Reads fields in the same order writeToParcel writes them. Only this class's own fields
         // travel, not the BaseBody values.
         constructor(source: Parcel) : this(
@@ -162,16 +162,16 @@ internal interface NotifyApi {
         }
     }
 
-    @o_2("Notify/SaveMemberDevice")
-    suspend fun saveMemberDevice(@a_2 body: MemberDeviceBody): ApiResult<ApiResponse<*>>
+    @POST("Notify/SaveMemberDevice")
+    suspend fun saveMemberDevice(@Body body: MemberDeviceBody): ApiResult<ApiResponse<*>>
 
-    @o_2("Notify/ReadNotification")
-    suspend fun readNotification(@a_2 body: ReadNotificationBody): ApiResult<ApiResponse<*>>
+    @POST("Notify/ReadNotification")
+    suspend fun readNotification(@Body body: ReadNotificationBody): ApiResult<ApiResponse<*>>
 
     data class ReadNotificationBody(
         private val mnIds: List<String>,
         private val changeType: Int
-    ) : BaseBody(Calendar.getInstance().time, Session.deviceId.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         // createStringArrayList pairs with writeStringList. The !! throws if a null list was
         // written.
         constructor(source: Parcel) : this(
@@ -199,7 +199,7 @@ internal interface NotifyApi {
     data class MemberDeviceBody(
         private val memberNo: String,
         private val fcmToken: String
-    ) : BaseBody(Calendar.getInstance().time, Session.deviceId.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         constructor(source: Parcel) : this(
             source.readString()!!,
             source.readString()!!

@@ -2,7 +2,7 @@ package com.lanlania.app.repository.remote.api.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import session.SessionManager
+import app.session.DeviceRepository
 import com.lanlania.app.data.ExchangeItem
 import com.lanlania.app.data.PointHistory
 import com.lanlania.app.data.RewardCard
@@ -50,7 +50,7 @@ interface PointcardApi {
         val memberAccessToken: String,
         val bmIds: List<String>,
         val offset: Int
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         // Fields are read in the same order writeToParcel writes them. createStringArrayList pairs
         // with writeStringList.
@@ -309,7 +309,7 @@ interface PointcardApi {
     data class PointcardDetailBody(
         val memberAccessToken: String,
         val pointcardId: String
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         /**
          * Reads the two strings in the order writeToParcel writes them.
@@ -337,7 +337,7 @@ interface PointcardApi {
     data class PointcardHistoryBody(
         val memberAccessToken: String,
         val pointcardId: String
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         private constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
@@ -493,7 +493,7 @@ interface PointcardApi {
     data class RedeemGiftListBody(
         val memberAccessToken: String,
         val pointcardId: String
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         /**
          * This class has no Parcel constructor. CREATOR reads the two strings directly, in the
@@ -691,7 +691,7 @@ interface PointcardApi {
     data class RedeemGiftDetailBody(
         val memberAccessToken: String,
         val pointcardGiftId: String
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
@@ -809,7 +809,7 @@ interface PointcardApi {
     data class RedeemGiftBody(
         val memberAccessToken: String,
         val pointcardGiftId: String
-    ) : BaseBody(Calendar.getInstance().time, SessionManager.memberToken.value ?: "") {
+    ) : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
 
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
