@@ -12,8 +12,8 @@ abstract class ApiSupport {
         fun checkToken(token: String): ApiResult.Error? {
             // Only the empty string fails. A blank token such as " " passes this check.
             return if (token.isEmpty()) ApiResult.Error(
-                ApiResultCallAdapterFactory.ApiResultCall.ApiError.getTokenEmptyError().code,
-                ApiResultCallAdapterFactory.ApiResultCall.ApiError.getTokenEmptyError().message
+                ApiResultCallAdapterFactory.ApiResultCall.ApiError.getTokenEmptyError().errorCode,
+                ApiResultCallAdapterFactory.ApiResultCall.ApiError.getTokenEmptyError().errorMsg
             )
             else null
         }

@@ -9,13 +9,13 @@ import com.lanlania.app.repository.remote.api.service.IndexInfoApi
 
 class BonusInfoLoader {
 
-    suspend fun fetchBonusAndTicketNumber(): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchBonusAndTicketNumber(): ApiResult<ApiResponse<IndexInfoApi.BonusAndTicketNumberResponse>> {
+        val token = AppSession.getAccessToken()
         val memberNo = MemberRepository().loadAccessToken()
         // Both values are required; the error message includes both so the missing one shows.
         if (token.isEmpty() || memberNo.isNullOrEmpty()) {
             return ApiResult.Error(
-                    ApiResultCallAdapterFactory.ApiResultCall.ApiError.paramsError.code,
+                    ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError().errorCode,
                     "token = $token , memberNo = $memberNo"
             )
         }
@@ -36,9 +36,9 @@ class BonusInfoLoader {
                 AppSession.memberCardLiveData.value = card
             }
             AppSession.bonus = data.bonus
-            AppSession.bonusText.value = AppSession.numberFormat.format(data.bonus)
-            AppSession.couponText.value = AppSession.numberFormat.format(data.couponNum)
-            AppSession.eTicketText.value = AppSession.numberFormat.format(data.eticketNum)
+            AppSession.bonusLiveData.value = AppSession.numberFormat.format(data.bonus)
+            AppSession.couponLiveData.value = AppSession.numberFormat.format(data.couponNum)
+            AppSession.ticketLiveData.value = AppSession.numberFormat.format(data.eticketNum)
             AppSession.bookingNum.value = data.bookingNum
         }
         return result

@@ -4,16 +4,17 @@ import app.network.ApiClient
 import app.session.AppSession
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.repository.remote.ApiResult
+import com.lanlania.app.repository.remote.api.ApiResponse
 import com.lanlania.app.repository.remote.api.service.CouponApi
 
 /**
- * Every call reads the session token first. Methods return Any because the result is either the
- * early value from checkToken or the API result.
+ * Every call reads the session token first. Each returns either the early error from checkToken
+ * or the API result.
  */
 class CouponRemoteSource : ApiSupport() {
 
-    suspend fun fetchCouponDetail(id: String): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchCouponDetail(id: String): ApiResult<ApiResponse<CouponApi.CouponDetailResponse>> {
+        val token = AppSession.getAccessToken()
         // A non-null value from checkToken is returned as-is and no request is sent.
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getCouponDetail(
@@ -21,48 +22,48 @@ class CouponRemoteSource : ApiSupport() {
         )
     }
 
-    suspend fun fetchCouponList(id: String): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchCouponList(id: String): ApiResult<ApiResponse<CouponApi.CouponListResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getCouponList(
-                CouponApi.CouponListBody(token, com.bumptech.glide.d_2.p(id), null, true, 0)
+                CouponApi.CouponListBody(token, listOf(id), null, true, 0)
         )
     }
 
-    suspend fun redeemCouponCode(id: String): Any {
-        val token = AppSession.getToken()
+    suspend fun redeemCouponCode(id: String): ApiResult<ApiResponse<CouponApi.CouponRedeemCodeResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getCouponRedeemCode(
                 CouponApi.CouponRedeemCodeBody(token, id)
         )
     }
 
-    suspend fun fetchMyCouponDetail(ticket: UserTicket): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchMyCouponDetail(ticket: UserTicket): ApiResult<ApiResponse<CouponApi.UserCouponDetailResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getMyCouponDetail(
                 CouponApi.MyCouponDetailBody(ticket.type ?: 1, token, ticket.id)
         )
     }
 
-    suspend fun fetchMyCouponList(): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchMyCouponList(): ApiResult<ApiResponse<CouponApi.MyCouponListResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getMyCouponList(
                 CouponApi.MyCouponListBody(token)
         )
     }
 
-    suspend fun fetchThemes(): Any {
-        val token = AppSession.getToken()
+    suspend fun fetchThemes(): ApiResult<ApiResponse<CouponApi.ThemesResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         return ApiClient.getCouponApi().getTheme(
                 CouponApi.ThemeBody(token)
         )
     }
 
-    suspend fun giveCoupon(id: String, receiver: String, message: String): Any {
-        val token = AppSession.getToken()
+    suspend fun giveCoupon(id: String, receiver: String, message: String): ApiResult<ApiResponse<Nothing>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         val result = ApiClient.getCouponApi().giveCoupon(
                 CouponApi.GiveCouponBody(token, id, receiver, message)
@@ -76,8 +77,8 @@ class CouponRemoteSource : ApiSupport() {
         return result
     }
 
-    suspend fun redeemCoupon(id: String): Any {
-        val token = AppSession.getToken()
+    suspend fun redeemCoupon(id: String): ApiResult<ApiResponse<CouponApi.RedeemCouponResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         val result = ApiClient.getCouponApi().redeemCoupon(
                 CouponApi.RedeemCouponBody(1, token, id)

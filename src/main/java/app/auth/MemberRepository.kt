@@ -3,9 +3,10 @@ package app.auth
 import app.core.OneShotEvent
 import app.network.ApiClient
 import app.session.AppSession
-import app.session.pref
+import app.session.PreferenceHelper
 import app.util.formatMobile
-import com.bumptech.glide.c_2
+import com.lanlania.app.data.MemberCard
+import com.lanlania.app.data.analytics.AnalyticsTracker
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.ApiResponse
 import com.lanlania.app.repository.remote.api.ApiResultCallAdapterFactory
@@ -40,15 +41,15 @@ class MemberRepository : ApiSupport() {
             // AppSession: token und Daten setzen
             AppSession.setAccessToken(token)
             AppSession.setMemberNo(memberNo)
-            if (mobile != null) AppSession.getMobileLive().i(mobile)
-            if (mobileCountryCode != null) AppSession.getMobileCountryCodeLive().i(mobileCountryCode)
+            if (mobile != null) AppSession.publish(AppSession.getMobileLive(), mobile)
+            if (mobileCountryCode != null) AppSession.publish(AppSession.getMobileCountryCodeLive(), mobileCountryCode)
 
-            if (token != null) pref("member")?.edit()?.putString("access_token", token)?.apply()
-            if (memberNo != null) pref("member")?.edit()?.putString("memberNo", memberNo)?.apply()
-            if (mobile != null) pref("member")?.edit()?.putString("mobile", mobile)?.apply()
-            if (pd != null) pref("member")?.edit()?.putString("pd", pd)?.apply()
-            if (mobileCountryCode != null) pref("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
-            c_2.z(memberNo)
+            if (token != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("access_token", token)?.apply()
+            if (memberNo != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("memberNo", memberNo)?.apply()
+            if (mobile != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobile", mobile)?.apply()
+            if (pd != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("pd", pd)?.apply()
+            if (mobileCountryCode != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
+            AnalyticsTracker.setUserID(memberNo)
 
             // Mitgliedskarte im Hintergrund laden
             CoroutineScope(Dispatchers.Default).launch {
@@ -67,24 +68,24 @@ class MemberRepository : ApiSupport() {
             // AppSession: Token setzen
             AppSession.setAccessToken(token)
 
-            pref("member")?.edit()?.putString("access_token", token)?.apply()
-            pref("member")?.edit()?.putString("pd", pd)?.apply()
+            PreferenceHelper.sharedPreferences("member")?.edit()?.putString("access_token", token)?.apply()
+            PreferenceHelper.sharedPreferences("member")?.edit()?.putString("pd", pd)?.apply()
         }
         return result
     }
 
     fun logout() {
-        pref("member")?.edit()?.remove("access_token")?.apply()
-        pref("member")?.edit()?.remove("memberNo")?.apply()
-        pref("member")?.edit()?.remove("mobile")?.apply()
-        pref("member")?.edit()?.remove("pd")?.apply()
-        pref("member")?.edit()?.remove("mobileCountryCode")?.apply()
-        AppSession.getAccessTokenLive().i("")
-        AppSession.getMobileLive().i("")
-        AppSession.getMemberNoLive().i("")
-        AppSession.getMobileCountryCodeLive().i("")
-        AppSession.getIsLoggedIn().i(false)
-        AppSession.getLogoutEvent().i(OneShotEvent(Unit))
+        PreferenceHelper.sharedPreferences("member")?.edit()?.remove("access_token")?.apply()
+        PreferenceHelper.sharedPreferences("member")?.edit()?.remove("memberNo")?.apply()
+        PreferenceHelper.sharedPreferences("member")?.edit()?.remove("mobile")?.apply()
+        PreferenceHelper.sharedPreferences("member")?.edit()?.remove("pd")?.apply()
+        PreferenceHelper.sharedPreferences("member")?.edit()?.remove("mobileCountryCode")?.apply()
+        AppSession.setAccessToken("")
+        AppSession.publish(AppSession.getMobileLive(), "")
+        AppSession.setMemberNo("")
+        AppSession.publish(AppSession.getMobileCountryCodeLive(), "")
+        AppSession.publish(AppSession.isLoginLiveData, false)
+        AppSession.publish(AppSession.logoutLiveData, OneShotEvent(Unit))
     }
 
     // ===================================================================
@@ -101,13 +102,13 @@ class MemberRepository : ApiSupport() {
             val mobileCountryCode = d.mobileCountryCode
             if (memberNo != null && mobile != null && mobileCountryCode != null) {
                 AppSession.setMemberNo(memberNo)
-                AppSession.getMobileLive().i(mobile)
-                AppSession.getMobileCountryCodeLive().i(mobileCountryCode)
+                AppSession.publish(AppSession.getMobileLive(), mobile)
+                AppSession.publish(AppSession.getMobileCountryCodeLive(), mobileCountryCode)
 
-                pref("member")?.edit()?.putString("memberNo", memberNo)?.apply()
-                pref("member")?.edit()?.putString("mobile", mobile)?.apply()
-                pref("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
-                c_2.z(memberNo)
+                PreferenceHelper.sharedPreferences("member")?.edit()?.putString("memberNo", memberNo)?.apply()
+                PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobile", mobile)?.apply()
+                PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
+                AnalyticsTracker.setUserID(memberNo)
                 CoroutineScope(Dispatchers.Default).launch {
                     fetchMemberCard()
                 }
@@ -125,51 +126,63 @@ class MemberRepository : ApiSupport() {
             .getMemberData(MemberApi.MemberDataBody(token, mobile))
         if (result is ApiResult.Success<ApiResponse<MemberApi.MemberDataResponse>>) {
             val d = result.data.data
-            c_2.z(d.memberNo)
-            c_2.v(d.gender)
-            c_2.u("TW")
+            AnalyticsTracker.setUserID(d.memberNo)
+            AnalyticsTracker.setGender(d.gender)
+            AnalyticsTracker.setCountryCode("TW")
         }
         return result
     }
 
     suspend fun fetchMemberCard(): ApiResult<ApiResponse<MemberApi.MemberCardResponse>> {
         val token = AppSession.getAccessToken()
-        val result = AppSession.getMemberCard(MemberApi.MemberCardBody(token))
+        val result = ApiClient.getMemberApi().getMemberCard(MemberApi.MemberCardBody(token))
         if (result is ApiResult.Success<ApiResponse<MemberApi.MemberCardResponse>>) {
             val ship = result.data.data.memberShip
-            c_2.w(ship.level)
-            c_2.x(ship.endDate)
+            AnalyticsTracker.setMemberShipID(ship.memberShipCode)
+            AnalyticsTracker.setMemberShipName(ship.memberShipName)
+            // The counts stay as BonusInfoLoader last set them.
+            val old = AppSession.memberCardLiveData.value
+            AppSession.publish(
+                AppSession.memberCardLiveData,
+                MemberCard(
+                    result.data.data.memberCardNo, result.data.data.memberName, ship.toMemberTier(),
+                    old?.bonus ?: 0, old?.coupon ?: 0, old?.eTicket ?: 0
+                )
+            )
         }
         return result
     }
 
-    suspend fun editMemberInfo(info: MemberApi.MemberInfoBody): ApiResult<MemberApi.EditMemberData?> {
+    suspend fun editMemberInfo(info: MemberApi.MemberInfoBody): ApiResult<ApiResponse<Any?>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberApi().editMemberData(MemberApi.EditMemberBody(token, info))
     }
 
-    suspend fun editMemberPd(oldPd: String, newPd: String): ApiResult<MemberApi.EditMemberPdData?> {
+    suspend fun editMemberPd(oldPd: String, newPd: String): ApiResult<ApiResponse<Any?>> {
         val token = AppSession.getAccessToken()
-        return ApiClient.getMemberApi().editMemberPd(MemberApi.EditMemberPdBody(token, oldPd, newPd))
+        val result = ApiClient.getMemberApi().editMemberPd(MemberApi.EditMemberPdBody(token, oldPd, newPd))
+        // The stored password follows, as the mobile change and the feedback form send it.
+        if (result is ApiResult.Success) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("pd", newPd)?.apply()
+        return result
     }
 
-    suspend fun editMemberMobile(mobile: String, countryCode: String): ApiResult<MemberApi.EditMemberMobileData?> {
-        val p = pref("member")
+    suspend fun editMemberMobile(mobile: String, countryCode: String): ApiResult<ApiResponse<Any?>> {
+        val p = PreferenceHelper.sharedPreferences("member")
         val pd = p?.getString("pd", "")
         val token = AppSession.getAccessToken()
         val result = ApiClient.getMemberApi().editMemberMobile(
-            MemberApi.EditMemberMobileBody(token, formatMobile(mobile), countryCode, pd ?: "")
+            MemberApi.EditMemberMobileBody(token, mobile.formatMobile(), countryCode, pd ?: "")
         )
         return result
     }
 
-    suspend fun sendVerifyCode(verifyType: MemberAuthApi.VerifyType): ApiResult<MemberAuthApi.SendVerifyCodeData?> {
+    suspend fun sendVerifyCode(verifyType: MemberAuthApi.VerifyType): ApiResult<ApiResponse<MemberAuthApi.SendVerifyCodeResponse>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberAuthApi()
             .postSendVerifyCode(MemberAuthApi.SendVerifyCodeBody(token, verifyType.value))
     }
 
-    suspend fun verifyMember(email: String): ApiResult<MemberAuthApi.VerifyMemberData?> {
+    suspend fun verifyMember(email: String): ApiResult<ApiResponse<Nothing?>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberAuthApi()
             .postVerifyMember(MemberAuthApi.VerifyMemberBody(token, email))
@@ -178,14 +191,20 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // Bonus / Points
     // ===================================================================
-    suspend fun fetchPointInfo(): ApiResult<MemberApi.PointInfoResponse?> {
+    suspend fun fetchPointInfo(): ApiResult<ApiResponse<MemberApi.PointInfoResponse>> {
         val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         val accessToken = AppSession.getAccessToken()
-        return AppSession.getBonusInfo(MemberApi.PointInfoBody(accessToken))
+        val result = ApiClient.getMemberApi().getBonusInfo(MemberApi.PointInfoBody(accessToken))
+        // The balance that the redeem checks and the points shown read.
+        if (result is ApiResult.Success) {
+            AppSession.bonus = result.data.data.bonus
+            AppSession.publish(AppSession.bonusLiveData, AppSession.numberFormat.format(result.data.data.bonus))
+        }
+        return result
     }
 
-    suspend fun fetchPointHistory(limit: Int, pageNo: Int?): ApiResult<MemberApi.PointHistoryResponse?> {
+    suspend fun fetchPointHistory(limit: Int, pageNo: Int?): ApiResult<ApiResponse<MemberApi.PointHistoryResponse>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberApi()
             .getBonusHistory(MemberApi.PointHistoryBody(token, limit, pageNo))
@@ -194,7 +213,7 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // Transaction Records
     // ===================================================================
-    suspend fun fetchTransactionRecords(limit: Int, pageNo: Int?): ApiResult<MemberApi.TransactionRecordResponse?> {
+    suspend fun fetchTransactionRecords(limit: Int, pageNo: Int?): ApiResult<ApiResponse<MemberApi.TransactionRecordResponse>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberApi()
             .getTranRecord(MemberApi.TransactionRecordBody(token, limit, pageNo))
@@ -203,7 +222,7 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // Membership Accumulation
     // ===================================================================
-    suspend fun submitMembershipAccumulation(): ApiResult<MemberApi.MemberShipAccumulationData?> {
+    suspend fun submitMembershipAccumulation(): ApiResult<ApiResponse<MemberApi.MemberShipAccumulationResponse>> {
         val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
         val memberNo = loadAccessToken()
@@ -211,16 +230,16 @@ class MemberRepository : ApiSupport() {
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorCode, ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
-                    .errorMessage
+                    .errorMsg
             )
-        return AppSession
+        return ApiClient.getMemberApi()
             .getMemberShipAccumulation(MemberApi.MemberShipAccumulationBody(token, memberNo))
     }
 
     // ===================================================================
     // Invite Code
     // ===================================================================
-    suspend fun saveInviteCode(inviteCode: String): ApiResult<MemberApi.SaveInviteCodeData?> {
+    suspend fun saveInviteCode(inviteCode: String): ApiResult<ApiResponse<Any?>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberApi()
             .saveInviteCode(MemberApi.SaveInviteCodeBody(token, inviteCode))
@@ -229,7 +248,7 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // OAuth
     // ===================================================================
-    suspend fun getOAuthCode(type: Int): ApiResult<MemberAuthApi.GetOAuthCodeData?> {
+    suspend fun getOAuthCode(type: Int): ApiResult<ApiResponse<MemberAuthApi.GetOAuthCodeResponse>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberAuthApi()
             .postGetOAuthCode(MemberAuthApi.GetOAuthCodeBody(token, type))
@@ -238,7 +257,7 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // Void Token
     // ===================================================================
-    suspend fun sendTokenVoid(): ApiResult<MemberAuthApi.MemberVoidData?> {
+    suspend fun sendTokenVoid(): ApiResult<ApiResponse<Nothing?>> {
         val token = AppSession.getAccessToken()
         return ApiClient.getMemberAuthApi().postMemberVoid(MemberAuthApi.MemberVoidBody(token))
     }
@@ -246,28 +265,28 @@ class MemberRepository : ApiSupport() {
     // ===================================================================
     // Notifications
     // ===================================================================
-    suspend fun fetchNotificationList(pageNo: Int): ApiResult<NotifyApi.NotificationListData?> {
+    suspend fun fetchNotificationList(mode: Int): ApiResult<ApiResponse<NotifyApi.NotificationListResponse>> {
         val token = loadAccessToken()
         if (token == null || token == "")
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorCode, ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
-                    .errorMessage
+                    .errorMsg
             )
-        return AppSession
-            .getNotificationList(NotifyApi.NotificationListBody(token, pageNo))
+        return ApiClient.getNotifyApi()
+            .getNotificationList(NotifyApi.NotificationListBody(token, mode))
     }
 
     // ===================================================================
     // Device Token
     // ===================================================================
-    suspend fun registerDevice(deviceToken: String): ApiResult<NotifyApi.MemberDeviceData?> {
+    suspend fun registerDevice(deviceToken: String): ApiResult<ApiResponse<*>> {
         val token = loadAccessToken()
         if (token == null || token == "")
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorCode, ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
-                    .errorMessage
+                    .errorMsg
             )
         return ApiClient.getNotifyApi()
             .saveMemberDevice(NotifyApi.MemberDeviceBody(token, deviceToken))
@@ -279,8 +298,8 @@ class MemberRepository : ApiSupport() {
     // Liest die Mitgliedsnummer im IO-Dispatcher aus den Preferences
     suspend fun loadAccessToken(): String? {
         val scope = CoroutineScope(Dispatchers.IO)
-        return scope.async { pref("member")?.getString("memberNo", null) }.await().also {
-            if (it != null) c_2.z(it)
+        return scope.async { PreferenceHelper.sharedPreferences("member")?.getString("memberNo", null) }.await().also {
+            if (it != null) AnalyticsTracker.setUserID(it)
         }
     }
 }

@@ -10,42 +10,41 @@ import com.lanlania.app.repository.remote.api.service.PointcardApi
 
 class PointcardRepository : ApiSupport() {
 
-    suspend fun getPointcardDetail(id: String): ApiResult<*> {
-        val token = AppSession.getToken()
-        val body = PointcardApi.PointcardDetailBody(token = token, id = id)
+    suspend fun getPointcardDetail(id: String): ApiResult<ApiResponse<PointcardApi.PointcardResponse>> {
+        val token = AppSession.getAccessToken()
+        val body = PointcardApi.PointcardDetailBody(memberAccessToken = token, pointcardId = id)
         return ApiClient.getPointcardApi().getPointcardDetail(body)
     }
 
-    suspend fun getPointcardHistory(id: String): ApiResult<*> {
-        val token = AppSession.getToken()
+    suspend fun getPointcardHistory(id: String): ApiResult<ApiResponse<PointcardApi.PointcardHistoryResponse>> {
+        val token = AppSession.getAccessToken()
         // An empty token returns the error here, before any request is made.
         checkToken(token)?.let { return it }
-        val body = PointcardApi.PointcardHistoryBody(token = token, id = id)
+        val body = PointcardApi.PointcardHistoryBody(memberAccessToken = token, pointcardId = id)
         return ApiClient.getPointcardApi().getPointcardHistory(body)
     }
 
-    suspend fun getPointcardList(): ApiResult<*> {
-        val token = AppSession.getToken()
+    suspend fun getPointcardList(): ApiResult<ApiResponse<PointcardApi.MergePointCard>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
 
         // With no brands loaded, the list is requested with an empty brand filter.
-        val brands = SystemRepository.brands?.map { it.copy() }
+        val brands = SystemRepository.brandNames?.map { it.copy() }
         val brandIds = brands?.map { it.id } ?: emptyList()
 
         val request = ApiClient.getPointcardApi()
             .getPointcardList(
                 PointcardApi.PointcardListBody(
-                    0,
-                    token = token,
-                    brand = brandIds
+                    memberAccessToken = token,
+                    bmIds = brandIds,
+                    offset = 0
                 )
             )
 
         // A failed list call is returned unchanged, with no detail requests.
         if (request is ApiResult.Error) return request
 
-        val success = request as ApiResult.Success
-        val result = success.data as ApiResponse<PointcardApi.PointcardListResponse>
+        val result = (request as ApiResult.Success).data
         val points = result.data.pointcard
         
         val list: ArrayList<RewardCard> = arrayListOf()
@@ -55,8 +54,8 @@ class PointcardRepository : ApiSupport() {
         points.forEach { pointcard ->
             val detailResponse = getPointcardDetail(pointcard.pointcardId)
             if (detailResponse is ApiResult.Success) {
-                val detail = (detailResponse.data as ApiResponse<PointcardApi.PointcardResponse>).data
-                list.add(pointcard.toRewardCardWithPoints(detail.currentPoints, detail.maxPoints, detail.giftPoints))
+                val detail = detailResponse.data.data
+                list.add(pointcard.toRewardCardWithPoints(detail.currentPoints, detail.maxPoints, detail.getGiftPoints))
             } else {
                 list.add(pointcard.toRewardCard())
             }
@@ -74,27 +73,27 @@ class PointcardRepository : ApiSupport() {
         )
     }
 
-    suspend fun redeemGiftDetail(pid: String): ApiResult<*> {
-        val token = AppSession.getToken()
+    suspend fun redeemGiftDetail(pid: String): ApiResult<ApiResponse<PointcardApi.GiftDetailResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
 
         return ApiClient.getPointcardApi()
-            .getRedeemGiftDetail(PointcardApi.RedeemGiftDetailBody(token = token, pid = pid))
+            .getRedeemGiftDetail(PointcardApi.RedeemGiftDetailBody(memberAccessToken = token, pointcardGiftId = pid))
     }
 
-    suspend fun redeemGiftList(pid: String): ApiResult<*> {
-        val token = AppSession.getToken()
+    suspend fun redeemGiftList(pid: String): ApiResult<ApiResponse<PointcardApi.RedeemGiftListResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
 
         return ApiClient.getPointcardApi()
-            .getRedeemGiftList(PointcardApi.RedeemGiftListBody(token = token, pid = pid))
+            .getRedeemGiftList(PointcardApi.RedeemGiftListBody(memberAccessToken = token, pointcardId = pid))
     }
 
-    suspend fun redeemGift(id: String): ApiResult<*> {
-        val token = AppSession.getToken()
+    suspend fun redeemGift(id: String): ApiResult<ApiResponse<PointcardApi.RedeemGiftResponse>> {
+        val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
 
         return ApiClient.getPointcardApi()
-            .redeemGift(PointcardApi.RedeemGiftBody(token = token, id = id))
+            .redeemGift(PointcardApi.RedeemGiftBody(memberAccessToken = token, pointcardGiftId = id))
     }
 }

@@ -9,9 +9,9 @@ import java.util.TimerTask;
  */
 public final class BannerTimerTask extends TimerTask {
     public final BaseFragment fragment;
-    public final C.BannerRunnable task;
+    public final Runnable task;
 
-    public BannerTimerTask(BaseFragment fragment, C.BannerRunnable task) {
+    public BannerTimerTask(BaseFragment fragment, Runnable task) {
         this.fragment = fragment;
         this.task = task;
     }

@@ -14,7 +14,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import androidx.viewbinding.ViewBinding
 import app.cache.PendingFilterHolder
 import app.navigation.FragmentStackHelper
@@ -72,13 +71,12 @@ abstract class BaseActivity : AppCompatActivity(), FragmentStackHost {
         val currentFrag =fragmentStackHelper?.currentFragment() ?: return
 
         // Swap the current fragment for the reloaded one in the container
-        val ft = a_2(fragmentManager)
-        ft.h(currentFrag)
+        val ft = fragmentManager.beginTransaction()
+        ft.remove(currentFrag)
         val newFragmentTag = FragmentStackHelper.tagFor(frag)
-        ft.c(fragmentStackHelper!!.containerId, frag, newFragmentTag, 1)
+        ft.add(fragmentStackHelper!!.containerId, frag, newFragmentTag)
         fragmentStackHelper?.commitTransaction(ft)
-        fragmentManager.t(true)
-        fragmentManager.y()
+        fragmentManager.executePendingTransactions()
 
         // Update stack: pop current and push reloaded fragment
         stack.pop()
@@ -100,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentStackHost {
             // modified in place, losing the content and gaining target.
             val news = bundle.getParcelable<News>("news")
             if (news != null) {
-                PendingFilterHolder.newsContent = news.content
+                PendingFilterHolder.pendingContent = news.content
                 bundle.putParcelable("news", news.withoutContent())
             }
         }
@@ -145,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentStackHost {
         } catch (ex: ActivityNotFoundException) {
             // When no app can open the URL, the exception message is shown. A null message shows
             // nothing.
-            ex.message?.let { IEatApp.showPlainToast(it) }
+            ex.message?.let { ToastHelper.showPlain(it) }
         }
     }
 

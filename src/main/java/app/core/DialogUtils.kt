@@ -1,29 +1,26 @@
 package app.core
 
 import android.content.Context
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.d_2
-import com.lanlania.app.feature.login.ForgetPasswordDialogListener
-import com.lanlania.app.feature.member.setting.SettingDialogClickListener
 
 object DialogUtils {
     fun showConfirmDialog(
         context: Context,
         title: String,
         message: String,
-        onPositiveClick: ForgetPasswordDialogListener? = null,
+        onPositiveClick: DialogInterface.OnClickListener? = null,
         cancelable: Boolean = true
     ): AlertDialog {
-        return H0.a_2(context).apply builder@{
-            (p as d_2).apply {
-                d = title
-                f = message
-                this@builder.k(
-                    "確認",
-                    onPositiveClick ?: SettingDialogClickListener(1)
-                )
-                k = cancelable
-            }
-        }.f()
+        // The positive button dismisses the dialog after its listener, or alone without one.
+        return AlertDialog.Builder(context).apply builder@{
+            setTitle(title)
+            setMessage(message)
+            this@builder.setPositiveButton(
+                "確認",
+                onPositiveClick
+            )
+            setCancelable(cancelable)
+        }.create()
     }
 }

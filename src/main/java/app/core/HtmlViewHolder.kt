@@ -6,13 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.F_2
 import com.lanlania.app.feature.custom.IEatImageGetter
 
 abstract class HtmlViewHolder(diffUtil: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
     fun showHtmlContent(tv: TextView, content: String) {
         tv.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            F_2.e(content, IEatImageGetter(tv.resources, tv))
+            Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, IEatImageGetter(tv.resources, tv), null)
         } else {
             Html.fromHtml(content, IEatImageGetter(tv.resources, tv), null)
         }

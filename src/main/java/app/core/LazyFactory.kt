@@ -3,7 +3,6 @@ package app.core
 import android.view.Gravity
 import android.widget.Toast
 import com.lanlania.app.IEat
-import context.ContextHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -17,7 +16,7 @@ class LazyFactory private constructor(private val kind: Int) : Function0<Any> {
         return when (kind) {
             0 -> SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
             else -> IEat.instance.let {
-                Toast(ContextHolder.getContext()).apply {
+                Toast(IEat.applicationContext()).apply {
                     duration = Toast.LENGTH_SHORT
                     setGravity(gravity or Gravity.FILL_HORIZONTAL, xOffset, 0)
                 }

@@ -2,7 +2,7 @@ package app.core
 
 import android.net.Uri
 import android.util.Log
-import app.account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.session.AppSession
 import com.lanlania.app.data.PageType
 import com.lanlania.app.repository.remote.ApiResult
@@ -28,7 +28,7 @@ object SsoUrls {
      * login query params to [uri]: login=app, member=<encrypted>, timeStamp=<unix>
      */
     suspend fun buildLoginUrl(uri: Uri): String {
-        val repo = AccountRepositoryFactory.create(null)
+        val repo = MemberRepository()
         // A missing access token is encrypted as an empty string, so the URL is still built.
         val accessToken = repo.loadAccessToken() ?: ""
         // This is in seconds, e.g. 12,345 ms gives 12. The same value goes into encrypt and into
@@ -59,7 +59,7 @@ object SsoUrls {
             return slot.url ?: ""
         }
 
-        val sessionToken = AppSession.getSessionToken()
+        val sessionToken = AppSession.getAccessToken()
         val slotUrl = slot.url
         // With no slot URL, types 1 and 3 fall back to fixed hosts, and type 2 puts the session
         // token into a fixed host.
@@ -124,7 +124,7 @@ object SsoUrls {
      * Fetches an OAuth code with pageType = TOGO and returns the bare token.
      */
     suspend fun fetchTogoToken(): String? {
-        val repo = AccountRepositoryFactory.create(null)
+        val repo = MemberRepository()
         // Any ApiResult.Error gives null. On success the code is returned as received.
         return when (val r = repo.getOAuthCode(PageType.TOGO.INSTANCE.type)) {
             is ApiResult.Success -> {
@@ -156,7 +156,7 @@ object SsoUrls {
      * single sign-on URL.
      */
     suspend fun fetchSingleSignOnUrl(): String? {
-        val repo = AccountRepositoryFactory.create(null)
+        val repo = MemberRepository()
         return when (val r = repo.getOAuthCode(PageType.RESERVATION.INSTANCE.type)) {
             is ApiResult.Success -> {
                 // Only an Error gives null here. Any success yields a URL.
@@ -172,7 +172,7 @@ object SsoUrls {
      * record single sign-on URL.
      */
     suspend fun fetchRecordSingleSignOnUrl(): String? {
-        val repo = AccountRepositoryFactory.create(null)
+        val repo = MemberRepository()
         // This requests the same page type as fetchSingleSignOnUrl. Only the URL path differs.
         return when (val r = repo.getOAuthCode(PageType.RESERVATION.INSTANCE.type)) {
             is ApiResult.Success -> {

@@ -11,23 +11,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanlania.app.databinding.ToastExchangeLayoutBinding;
 import com.lanlania.app.databinding.ToastLayoutBinding;
 
-import e4.ContextHolder;
 import e4.ViewBinder;
-import y3.LazyValue;
+import com.lanlania.app.IEat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Both bindings and the toast are shared statics, so each show call reuses the same views and
  * overwrites the text set before.
  */
 public abstract class ToastHelper {
-    public static final LazyValue toastLazy = new LazyValue(LazyFactory.TOAST);
+    public static final Lazy toastLazy = LazyKt.lazy(LazyFactory.TOAST);
     public static final ToastLayoutBinding toastBinding;
     public static final ToastExchangeLayoutBinding toastExchangeBinding;
 
     static {
-        // This runs at class load, so ContextHolder must already hold a context. Any exception
+        // This runs at class load, so IEat must already be created. Any exception
         // here leaves ToastHelper unusable for the rest of the process.
-        View toastView = LayoutInflater.from(ContextHolder.getContext()).inflate(2131558621, null, false);
+        View toastView = LayoutInflater.from(IEat.instance).inflate(2131558621, null, false);
         // id reported when a required child view is missing
         int missingId = 2131362147;
         // missingId always holds the ID of the lookup that is about to be checked, so the
@@ -39,7 +41,7 @@ public abstract class ToastHelper {
                 TextView message = (TextView) ViewBinder.findChildViewById(toastView, 2131362256);
                 if (message != null) {
                     toastBinding = new ToastLayoutBinding((ConstraintLayout) toastView, icon, message);
-                    View exchangeView = LayoutInflater.from(ContextHolder.getContext()).inflate(2131558620, null, false);
+                    View exchangeView = LayoutInflater.from(IEat.instance).inflate(2131558620, null, false);
                     TextView exchangeMessage = (TextView) ViewBinder.findChildViewById(exchangeView, 2131362256);
                     if (exchangeMessage != null) {
                         // The exchange message check above reuses the ID 2131362256 that was set

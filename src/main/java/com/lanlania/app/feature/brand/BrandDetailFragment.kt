@@ -28,7 +28,7 @@ import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.util.BaseFragment
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import provider.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.core.SsoUrls
 
 class BrandDetailFragment :
@@ -483,7 +483,7 @@ class BrandDetailFragment :
                 // "Reserve" click below is still logged.
                 if (!item.bookingUrl.isNullOrEmpty()) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val accountRepository = AccountRepositoryFactory.getRepository()
+                        val accountRepository = MemberRepository()
                         val codeResult = accountRepository.getOAuthCode(PageType.RESERVATION.INSTANCE.type)
 
                         when(codeResult) {

@@ -1,6 +1,6 @@
 package com.lanlania.app.feature.brand
 
-import account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import app.session.AppSession
-import session.BrandRepository
 
 class BrandDetailViewModel : AnalyticsViewModel() {
     var brandId: String? = null
@@ -66,7 +65,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchBranch(brandId: String) {
-        val result = BrandRepository.getStoreList(BrandApi.StoreListBody(brandId))
+        val result = ApiClient.getBrandApi().getStoreList(BrandApi.StoreListBody(brandId))
         if (result is ApiResult.Success) {
             val store = result.data.data
             // sortedBy is stable and false sorts before true, so collected branches come first and
@@ -176,7 +175,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
 
     suspend fun getMemberNo(): String {
         return viewModelScope.async {
-            AccountRepositoryFactory.getMemberRepository().loadAccessToken()
+            MemberRepository().loadAccessToken()
         }.await()
     }
 

@@ -2,7 +2,7 @@ package com.lanlania.app.feature.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.auth.BonusInfoLoader
 import app.auth.NewsListRequests
 import app.core.AnalyticsViewModel
@@ -69,7 +69,7 @@ class HomeViewModel : AnalyticsViewModel() {
      * cancels the call.
      */
     suspend fun getMemberNo() = viewModelScope.async {
-        AccountRepositoryFactory.create().getMemberNo()
+        MemberRepository().loadAccessToken()
     }.await()
 
     suspend fun isLogin() {
@@ -107,7 +107,7 @@ class HomeViewModel : AnalyticsViewModel() {
      */
     suspend fun fetchNotification() {
         val fetchUser = viewModelScope.async {
-            val result = AccountRepositoryFactory.create().fetchNotificationList(1)
+            val result = MemberRepository().fetchNotificationList(1)
             if (result is ApiResult.Success) {
                 val messages = result.data.data.notification.map { it.toMessage() }
                 messages.filter { it.isRead == false }
@@ -116,7 +116,7 @@ class HomeViewModel : AnalyticsViewModel() {
             }
         }
         val fetchSystem = viewModelScope.async {
-            val result = AccountRepositoryFactory.create().fetchNotificationList(2)
+            val result = MemberRepository().fetchNotificationList(2)
             if (result is ApiResult.Success) {
                 val messages = result.data.data.notification.map { it.toMessage() }
                 messages.filter { it.isRead == false }
@@ -179,7 +179,7 @@ class HomeViewModel : AnalyticsViewModel() {
 
     // member
     suspend fun fetchMember() {
-        val memberRepo = AccountRepositoryFactory.create()
+        val memberRepo = MemberRepository()
         val result = memberRepo.fetchMemberCard()
         if (result is ApiResult.Success) {
             val response = result.data.data

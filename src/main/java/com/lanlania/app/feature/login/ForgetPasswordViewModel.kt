@@ -7,7 +7,7 @@ import app.core.OneShotEvent
 import app.network.ApiClient
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
-import util.ContextHolder
+import app.util.formatMobile
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,7 +51,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             progressLiveData.i(true)
             val result = ApiClient.getMemberAuthApi().postForgotPd(
-                MemberAuthApi.ForgotPdBody(ContextHolder.formatMobile(mobile), birthday,mobileCountryCode)
+                MemberAuthApi.ForgotPdBody(mobile.formatMobile(), birthday,mobileCountryCode)
             )
             // Progress is switched off before the result is examined, so it ends on success and on
             // every error code alike.

@@ -9,7 +9,7 @@ import app.network.ApiClient
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
-import util.ContextHolder
+import app.util.formatMobile
 import kotlinx.coroutines.launch
 
 class LoginViewModel : AnalyticsViewModel() {
@@ -25,7 +25,7 @@ class LoginViewModel : AnalyticsViewModel() {
         if (account.isNotEmpty()) {
             viewModelScope.launch {
                 val result = ApiClient.getMemberAuthApi().postCheckMobileExist(
-                    MemberAuthApi.CheckMobileExistBody(ContextHolder.formatMobile(account), mobileCountryCode)
+                    MemberAuthApi.CheckMobileExistBody(account.formatMobile(), mobileCountryCode)
                 )
                 if (result is ApiResult.Error) {
                     mobileNotExistLiveData.i("電話號碼不正確")
@@ -40,7 +40,7 @@ class LoginViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             progressLiveData.i(true)
             val result = MemberRepository().login(
-                MemberAuthApi.LoginBody(ContextHolder.formatMobile(account), pd,mobileCountryCode)
+                MemberAuthApi.LoginBody(account.formatMobile(), pd,mobileCountryCode)
             )
             progressLiveData.i(false)
             when (result) {

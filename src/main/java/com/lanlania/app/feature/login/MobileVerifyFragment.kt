@@ -10,7 +10,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.LoginMobileVerifyFragmentBinding
 import com.lanlania.app.feature.register.MobileVerifyViewModel
 import com.lanlania.app.util.BaseFragment
-import extensions.formatMobile
+import app.util.formatMobile
 import extensions.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -114,7 +114,7 @@ class PasswordDialog(
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 // Password saved for the member, reused once biometric check passes
-                val password = PreferenceHelper.getPreferences("member")?.getString("pd", "")
+                val password = PreferenceHelper.sharedPreferences("member")?.getString("pd", "")
                 if (password != null) {
                     passwordConfirmListener.confirm(password)
                     dismiss()

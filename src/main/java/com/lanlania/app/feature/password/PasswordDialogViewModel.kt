@@ -16,7 +16,7 @@ class PasswordDialogViewModel : AnalyticsViewModel() {
     val showBiometricLiveData = MutableLiveData<OneShotEvent<Boolean>>()
 
     fun checkBiometricEnable() {
-        if (PreferenceHelper.getPreferences("system")?.getBoolean("isBiometricEnable", false) == true) {
+        if (PreferenceHelper.sharedPreferences("system")?.getBoolean("isBiometricEnable", false) == true) {
             showBiometricLiveData.value = OneShotEvent(true)
         }
     }

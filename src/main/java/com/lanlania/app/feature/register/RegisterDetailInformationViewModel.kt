@@ -8,7 +8,7 @@ import app.auth.MemberRepository
 import app.auth.StartupTasks
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
-import app.util.ContextHolder
+import app.util.formatMobile
 import com.lanlania.app.data.RegisterMeta
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
@@ -149,7 +149,7 @@ class RegisterDetailInformationViewModel() : AnalyticsViewModel() {
             val body = MemberApi.RegisterBody(
                 memberInfo = MemberApi.MemberInfoBody(
                     name = name,
-                    mobile = ContextHolder.formatMobile(registerMeta.mobile),
+                    mobile = registerMeta.mobile.formatMobile(),
                     password = registerMeta.password,
                     birthYear = birthYear,
                     birthMonth = birthMonth,

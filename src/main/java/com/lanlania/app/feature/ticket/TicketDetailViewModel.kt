@@ -31,7 +31,7 @@ class TicketDetailViewModel : AnalyticsViewModel() {
     }
     
     fun exchangeTicket(ticket: Ticket) {
-        val points = AppSession.points
+        val points = AppSession.bonus
         // The balance is checked locally against AppSession first, so an insufficient balance
         // shows the alert without any network call.
         if (points >= ticket.exchangePoint) {
@@ -78,7 +78,7 @@ class TicketDetailViewModel : AnalyticsViewModel() {
             imageLiveData.value = ticket.imageUrl
             titleLiveData.value = ticket.title
             contentLiveData.value = ticket.content
-            val points = AppSession.points
+            val points = AppSession.bonus
             // Both branches leave a label set, e.g. 100 points against exchangePoint 50 gives "50點
             // 點數兌換".
             val b = points >= ticket.exchangePoint

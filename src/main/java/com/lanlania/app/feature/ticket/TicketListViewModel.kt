@@ -45,7 +45,7 @@ class TicketListViewModel() : AnalyticsViewModel() {
 
         // The points balance is checked locally before any network call; if it falls short, only
         // the alert is posted and no redeem request is made.
-        if (AppSession.points >= ticket.exchangePoint) {
+        if (AppSession.bonus >= ticket.exchangePoint) {
             viewModelScope.launch {
 
                 progressLiveData.value = true

@@ -8,7 +8,7 @@ import app.core.AesCrypto
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
 import com.lanlania.app.repository.remote.ApiResult
-import di.MemberRepositoryProvider
+import app.auth.MemberRepository
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlinx.coroutines.async
@@ -23,13 +23,13 @@ class TicketViewModel : AnalyticsViewModel() {
     val ticketLayoutLiveData = MutableLiveData<List<Any>>()
 
     val bonusLiveData
-        get() = AppSession.point
+        get() = AppSession.bonusLiveData
 
     val ticketUrlLiveData = MutableLiveData<OneShotEvent<String>>()
 
     fun loadTicketWeb() {
         viewModelScope.launch {
-            val accessToken = MemberRepositoryProvider.get().loadAccessToken()
+            val accessToken = MemberRepository().loadAccessToken()
             // Without a stored access token, no URL event is emitted.
             if (accessToken != null) {
                 // Seconds since the epoch. The same value is sent plainly as timeStamp and inside
@@ -65,7 +65,7 @@ class TicketViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchPoint() {
-        MemberRepositoryProvider.get().fetchPointInfo()
+        MemberRepository().fetchPointInfo()
     }
 
     suspend fun fetchTicketLayout() {

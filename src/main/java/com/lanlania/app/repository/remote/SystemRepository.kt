@@ -2,14 +2,16 @@ package com.lanlania.app.repository.remote
 
 import android.content.Context
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 
 import app.network.ApiClient
-import session.SessionManager
+import app.session.DeviceRepository
 
+import com.lanlania.app.data.Brand
+import com.lanlania.app.repository.remote.api.ApiResponse
 import com.lanlania.app.repository.remote.api.service.SystemApi
 
-import util.ContextHolder
+import com.lanlania.app.IEat
 
 /**
  * Process-wide singleton. The cached init fields below are set only by loadInitData and stay null
@@ -17,14 +19,14 @@ import util.ContextHolder
  */
 object SystemRepository {
 
-    val errorLiveData: C_2<Any> = C_2()
+    val errorLiveData = MutableLiveData<Boolean>()
 
-    val dataLiveData: C_2<Any> = C_2()
+    val dataLiveData = MutableLiveData<SystemApi.SysImageResponse?>()
 
-    suspend fun postSystemInfo(): Any {
+    suspend fun postSystemInfo(): ApiResult<ApiResponse<SystemApi.AppVersionResponse>> {
         val service = ApiClient.retrofit.create(SystemApi::class.java)
-        val context = ContextHolder.getContext()
-        val uuid = SessionManager.getDeviceUuid(context)
+        val context = IEat.applicationContext()
+        val uuid = DeviceRepository.getDeviceUuid(context)
         val body = SystemApi.SystemBody(uuid)
         return service.loadAppVersion(body)
     }
@@ -32,14 +34,14 @@ object SystemRepository {
 
     suspend fun fetchSystemData(): ApiResult<*> {
         val service: SystemApi = ApiClient.retrofit.create(SystemApi::class.java)
-        val context: Context = ContextHolder.getContext()
-        val uuid: String = SessionManager.getDeviceUuid(context)
+        val context: Context = IEat.applicationContext()
+        val uuid: String = DeviceRepository.getDeviceUuid(context)
         val body: SystemApi.SystemBody = SystemApi.SystemBody(uuid)
         return when (val result = service.loadSysImage(body)) {
             is ApiResult.Success -> {
                 // Only the inner payload reaches dataLiveData. The error branch returns without
                 // touching either LiveData.
-                dataLiveData.i(result.data.data)
+                dataLiveData.value = result.data.data
                 result
             }
             is ApiResult.Error -> {
@@ -49,10 +51,10 @@ object SystemRepository {
     }
 
 
-    var bannerList: List<initCities>? = null
+    var bannerList: List<SystemApi.City>? = null
         private set
 
-    var hotKeywordList: List<initCountries>? = null
+    var hotKeywordList: List<SystemApi.Country>? = null
         private set
 
     var brandNames: List<Brand>? = null
@@ -66,8 +68,8 @@ object SystemRepository {
     suspend fun loadInitData(): ApiResult<*> {
 
         val service: SystemApi = ApiClient.retrofit.create(SystemApi::class.java)
-        val context: Context = ContextHolder.getContext()
-        val uuid: String = SessionManager.getDeviceUuid(context)
+        val context: Context = IEat.applicationContext()
+        val uuid: String = DeviceRepository.getDeviceUuid(context)
         val body: SystemApi.SystemBody = SystemApi.SystemBody(uuid)
         val result = service.loadInitData(body)
 

@@ -11,8 +11,8 @@ import com.lanlania.app.data.analytics.ClickEvent
 import com.lanlania.app.data.analytics.ItemListViewEvent
 import com.lanlania.app.data.analytics.ItemViewEvent
 import com.lanlania.app.data.analytics.ScreenView
-import session.SessionState
-import session.sharedPreferences
+import app.session.AppSession
+import app.session.PreferenceHelper
 
 class BrandLocationViewModel : ViewModel() {
     val branchLiveData = MutableLiveData<List<Branch>>()
@@ -51,15 +51,15 @@ class BrandLocationViewModel : ViewModel() {
     // Updates the pinned store ids and persists them as JSON
     fun onPin(isPinned: Boolean, branchId: String) {
         if (isPinned) {
-            SessionState.pinnedStoreIdSet.value.add(branchId)
+            AppSession.pinnedStoreIdSet.value.add(branchId)
             val gson = Gson()
-            val json = gson.toJson(SessionState.pinnedStoreIdSet.value)
-            sharedPreferences("system")?.edit()?.putString("collection_store", json)?.apply()
+            val json = gson.toJson(AppSession.pinnedStoreIdSet.value)
+            PreferenceHelper.sharedPreferences("system")?.edit()?.putString("collection_store", json)?.apply()
         } else if (isPinned == false) {
-            SessionState.pinnedStoreIdSet.value.remove(branchId)
+            AppSession.pinnedStoreIdSet.value.remove(branchId)
             val gson = Gson()
-            val json = gson.toJson(SessionState.pinnedStoreIdSet.value)
-            sharedPreferences("system")?.edit()?.putString("collection_store", json)?.apply()
+            val json = gson.toJson(AppSession.pinnedStoreIdSet.value)
+            PreferenceHelper.sharedPreferences("system")?.edit()?.putString("collection_store", json)?.apply()
         }
     }
 

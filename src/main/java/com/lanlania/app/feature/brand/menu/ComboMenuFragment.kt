@@ -1,6 +1,6 @@
 package com.lanlania.app.feature.brand.menu
 
-import account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -173,7 +173,7 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
                 // Tied to the view lifecycle, so the request is cancelled if the view is destroyed
                 // first.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val operationResult = AccountRepositoryFactory.getRepository()
+                    val operationResult = MemberRepository()
                         .getOAuthCode(PageType.RESERVATION.INSTANCE.type)
                     // A failed code request opens nothing. On success the address is
                     // "<bookingUrl>/single-sign-on/<code>".

@@ -113,7 +113,7 @@ class FeedbackViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             // A missing key yields an empty id that is still sent; only null preferences stop the
             // fetch.
-            val id = PreferenceHelper.getPreferences("member")?.getString("pd", "") ?: return@launch
+            val id = PreferenceHelper.sharedPreferences("member")?.getString("pd", "") ?: return@launch
             val result = MemberRepository().fetchMemberData(id)
             if (result is ApiResult.Success) {
                 userEmailLiveData.value = OneShotEvent(result.data.data.email)

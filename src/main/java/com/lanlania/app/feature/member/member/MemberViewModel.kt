@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.auth.BonusInfoLoader
 import app.auth.NewsListRequests
 import app.core.BaseViewModel
@@ -60,7 +60,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
      * they were.
      */
     suspend fun fetchMember() {
-        when (val onResult = AccountRepositoryFactory.getMemberRepository().fetchMemberCard()) {
+        when (val onResult = MemberRepository().fetchMemberCard()) {
             is ApiResult.Success -> {
                 val apiResponse = onResult.data
                 val memberResponse = apiResponse.data
@@ -136,7 +136,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
 
     suspend fun fetchMemberShipAccumulation() {
         when (val onResult =
-            AccountRepositoryFactory.getMemberRepository().submitMembershipAccumulation()) {
+            MemberRepository().submitMembershipAccumulation()) {
             is ApiResult.Success -> {
                 val apiResponse = onResult.data
                 val memberShipAccumulationResponse = apiResponse.data
@@ -209,7 +209,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
         val jobNotification = viewModelScope.async {
             when (
                 val onResult =
-                    AccountRepositoryFactory.getMemberRepository()
+                    MemberRepository()
                         .fetchNotificationList(mode = 2)
             ) {
                 is ApiResult.Success -> {
@@ -228,7 +228,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
 
         val jobMessage = viewModelScope.async {
             when (
-                val onResult = AccountRepositoryFactory.getMemberRepository().fetchNotificationList(mode = 1)
+                val onResult = MemberRepository().fetchNotificationList(mode = 1)
             ) {
                 is ApiResult.Success -> {
                     val apiResponse = onResult.data

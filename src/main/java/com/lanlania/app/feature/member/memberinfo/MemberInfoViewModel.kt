@@ -12,7 +12,7 @@ import com.lanlania.app.repository.remote.api.ApiResponse
 import com.lanlania.app.repository.remote.api.service.MemberApi
 import com.lanlania.app.repository.remote.api.service.SystemApi
 import com.lanlania.app.repository.remote.SystemRepository
-import phoneformat.formatMobile
+import app.util.formatMobile
 import kotlinx.coroutines.launch
 
 class MemberInfoViewModel : AnalyticsViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.NewsListRequests
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
+import app.network.ApiClient
 import app.session.AppSession
 import com.lanlania.app.data.Message
 import com.lanlania.app.data.News
@@ -37,14 +38,14 @@ class MessagePageViewModel: AnalyticsViewModel() {
         selectedMessage?.let {
             viewModelScope.launch {
                 // Action type 2 deletes the notifications, 1 marks them as read
-                if (AppSession.notifyApi.readNotification(
+                if (ApiClient.getNotifyApi().readNotification(
                     NotifyApi.ReadNotificationBody(
                         ArrayList(it.map{msg -> msg.mnId}), 2
                     )
                 ) is ApiResult.Success) {
                     // Only a successful response fires the shared session event. A failed delete
                     // gives no signal here.
-                    AppSession.events.value = OneShotEvent(Unit)
+                    AppSession.messagesNeedToUpdateLiveData.value = OneShotEvent(Unit)
                 }
             }
         }
@@ -74,12 +75,12 @@ class MessagePageViewModel: AnalyticsViewModel() {
             viewModelScope.launch {
                 // Same request as deleteAll but with action 1, so the selection is marked read
                 // instead of deleted.
-                if (AppSession.notifyApi.readNotification(
+                if (ApiClient.getNotifyApi().readNotification(
                     NotifyApi.ReadNotificationBody(
                         ArrayList(it.map{msg -> msg.mnId}), 1
                     )
                 ) is ApiResult.Success) {
-                    AppSession.events.value = OneShotEvent(Unit)
+                    AppSession.messagesNeedToUpdateLiveData.value = OneShotEvent(Unit)
                 }
             }
         }
@@ -87,12 +88,12 @@ class MessagePageViewModel: AnalyticsViewModel() {
 
     fun readMessage(message: Message, position: Int) {
         viewModelScope.launch {
-            if (AppSession.notifyApi.readNotification(
+            if (ApiClient.getNotifyApi().readNotification(
                 NotifyApi.ReadNotificationBody(
                     listOf(message.mnId), 1
                 )
             ) is ApiResult.Success) {
-                AppSession.events.value = OneShotEvent(Unit)
+                AppSession.messagesNeedToUpdateLiveData.value = OneShotEvent(Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.lanlania.app.feature.member.message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsViewModel
-import app.repository.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.session.AppSession
 import com.lanlania.app.data.Message
 import com.lanlania.app.repository.remote.ApiResult
@@ -31,7 +31,7 @@ class MessageViewModel : AnalyticsViewModel() {
             // list publish.
             val myMessageListDeferred = viewModelScope.async {
                 when (val response =
-                    AccountRepositoryFactory.memberRepository().fetchNotificationList(MY_MESSAGE)) {
+                    MemberRepository().fetchNotificationList(MY_MESSAGE)) {
                     is ApiResult.Success -> {
                         response.data
                             .data
@@ -49,7 +49,7 @@ class MessageViewModel : AnalyticsViewModel() {
 
             val newsListDeferred = viewModelScope.async {
                 when (val response =
-                    AccountRepositoryFactory.memberRepository().fetchNotificationList(PROMOTION)) {
+                    MemberRepository().fetchNotificationList(PROMOTION)) {
                     is ApiResult.Success -> {
                         response.data
                             .data
@@ -75,7 +75,7 @@ class MessageViewModel : AnalyticsViewModel() {
                 myMessageList.filterNot { it.isRead }.isNotEmpty() ||
                     newsList.filterNot { it.isRead }.isNotEmpty()
 
-            AppSession.hasUnreadLiveData.value = hasUnread
+            AppSession.hasNewMessageLiveData.value = hasUnread
 
             myMessageLiveData.value = myMessageList
             newsListLiveData.value = newsList

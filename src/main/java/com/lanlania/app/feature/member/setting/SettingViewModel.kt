@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.BaseViewModel
 import kotlinx.coroutines.launch
-import repository.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.session.PreferenceHelper
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
@@ -85,7 +85,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // The result of the request is not used
             val deleteAccountResult =
-                AccountRepositoryFactory.create().sendTokenVoid()
+                MemberRepository().sendTokenVoid()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.account.AccountRepositoryFactory
+import app.auth.MemberRepository
 import app.auth.CouponRemoteSource
 import app.core.AesCrypto
 import app.core.AnalyticsViewModel
@@ -137,7 +137,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
 
     fun loadUserTicketWeb() {
         viewModelScope.launch {
-            val repo = AccountRepositoryFactory.create(this)
+            val repo = MemberRepository()
             // Without a stored access token no URL is emitted.
             repo.loadAccessToken()?.let {
                 // Seconds, not milliseconds. The same value feeds both the encryption and the

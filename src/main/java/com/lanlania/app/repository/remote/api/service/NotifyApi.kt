@@ -17,10 +17,10 @@ import java.util.Date
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface NotifyApi {
+interface NotifyApi {
 
     @POST("Notify/GetNotificationList")
-    suspend fun getNotificationList(@Body body: NotificationListBody): ApiResult<ApiResponse<NotificationListResponse?>>
+    suspend fun getNotificationList(@Body body: NotificationListBody): ApiResult<ApiResponse<NotificationListResponse>>
 
     /**
      * Each body is stamped with the current time and device id when it is constructed, so a body
