@@ -22,7 +22,7 @@ public abstract class NewsListRequests {
          Iterator brandIterator = brands.iterator();
 
          while(brandIterator.hasNext()) {
-            copies.add(Brand.copy((Brand)brandIterator.next()));
+            copies.add(Brand.copyOf((Brand)brandIterator.next()));
          }
 
          brandCopies = (List)copies;
