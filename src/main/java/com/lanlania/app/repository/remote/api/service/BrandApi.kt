@@ -73,15 +73,15 @@ interface BrandApi {
         val logoImgUrl: String
     ) : Parcelable {
         /**
-         * Both imageUrl and image170 take masterImgUrl, and logoImgUrl is not used. brandOrder is
+         * Both imageUrl and thumbnailImage take masterImgUrl, and logoImgUrl is not used. brandOrder is
          * dropped, so list order is the only ordering that survives.
          */
         fun toBrand() = Brand(
             id = bmId,
             name = brandName,
             imageUrl = masterImgUrl,
-            collection = false,
-            image170 = masterImgUrl
+            isSelect = false,
+            thumbnailImage = masterImgUrl
         )
     }
 
@@ -112,24 +112,24 @@ interface BrandApi {
         val instagramUrl: String
     ) : Parcelable {
         /**
-         * Only orderUrl may be null, and it passes through to foodOrderUrl unchanged. Every other
+         * Only orderUrl may be null, and it passes through to orderUrl unchanged. Every other
          * field is copied as a non-null string or list.
          */
         fun toBrandDetail() = BrandDetail(
-            id = bmId,
-            name = brandName,
-            masterImg = masterImgUrl,
-            logoImg = logoImgUrl,
-            bannerIng = bannerImgUrls,
-            description = brandDescription,
-            story = brandStory,
-            mTel = brandTel,
-            mEmail = brandEmail,
-            mInstagram = instagramUrl,
-            offcalUrl = officalUrl,
-            foodOrderUrl = orderUrl,
+            bmId = bmId,
+            brandName = brandName,
+            masterImgUrl = masterImgUrl,
+            logoImgUrl = logoImgUrl,
+            bannerImgUrls = bannerImgUrls,
+            brandDescription = brandDescription,
+            brandStory = brandStory,
+            brandTel = brandTel,
+            brandEmail = brandEmail,
+            instagramUrl = instagramUrl,
+            officialUrl = officalUrl,
+            orderUrl = orderUrl,
             fanGroupUrl = fanGroupUrl,
-            bookingUroL = bookingUrl
+            bookingUrl = bookingUrl
         )
     }
 
@@ -161,8 +161,8 @@ interface BrandApi {
          * Only the numeric code and the display text are kept.
          */
         fun toBranchCity() = BranchCity(
-            code = cityCode,
-            name = cityText
+            cityCode = cityCode,
+            cityName = cityText
         )
     }
 
@@ -188,26 +188,26 @@ interface BrandApi {
         val bannerImgUrls: List<String>
     ) : Parcelable {
         /**
-         * The storeInfo text goes into relatedBranch. The district fields and city code are not
-         * carried over, and collection always starts as false.
+         * The storeInfo text goes into storeInfo. The district fields and city code are not
+         * carried over, and isCollection always starts as false.
          */
         fun toBranch() = Branch(
             id = smId,
             name = storeName,
-            image = thumbnailImgUrl,
+            thumbnailImageUrl = thumbnailImgUrl,
             address = storeAddress,
-            phone = storeTel,
-            openHour = businessHours,
-            tableCount = seatQuantity,
-            roomTableCount = compartmentQuantity,
-            collection = false,
-            creditInfo = creditInfo,
+            contact = storeTel,
+            openTime = businessHours,
+            seat = seatQuantity,
+            compartment = compartmentQuantity,
+            isCollection = false,
+            creditCard = creditInfo,
             parkingInfo = parkingInfo,
-            transportationInfo = trafficInfo,
-            cityLabel = storeCityText,
-            bannerImg = bannerImgUrls,
-            mapCoord = storeCoordinate,
-            relatedBranch = storeInfo
+            transportInfo = trafficInfo,
+            cityName = storeCityText,
+            storeImageUrls = bannerImgUrls,
+            storeCoordinate = storeCoordinate,
+            storeInfo = storeInfo
         )
     }
 
@@ -246,14 +246,14 @@ interface BrandApi {
         fun toBranch() = Branch(
             id = smId,
             name = storeName,
-            image = thumbnailImgUrl ?: "",
+            thumbnailImageUrl = thumbnailImgUrl ?: "",
             address = storeAddress,
-            phone = storeTel,
-            openHour = busineHours,
-            tableCount = 0,
-            roomTableCount = 0,
-            collection = isCollection ?: false,
-            cityLabel = storeCityText
+            contact = storeTel,
+            openTime = busineHours,
+            seat = 0,
+            compartment = 0,
+            isCollection = isCollection ?: false,
+            cityName = storeCityText
         )
     }
 
@@ -284,16 +284,16 @@ interface BrandApi {
         val meals: List<MealResponse>
     ) : Parcelable {
         /**
-         * A set item becomes a category with categoryDish always false, and its meals are mapped
+         * A set item becomes a category with isMealCategory always false, and its meals are mapped
          * one by one. setItemOrder is dropped. An empty meals list gives a category with no
          * dishes.
          */
         fun toMenuCategory() = MenuCategory(
             id = msidId,
             name = setItemName,
-            categoryDish = false,
+            isMealCategory = false,
             description = setItemDescription,
-            dishes = meals.map { it.toDish() }
+            dishList = meals.map { it.toDish() }
         )
     }
 
@@ -320,13 +320,13 @@ interface BrandApi {
         val categoryOrder: Int
     ) : Parcelable {
         /**
-         * categoryDish comes straight from isMealCatagory. categoryOrder is dropped, and no
+         * isMealCategory comes straight from isMealCatagory. categoryOrder is dropped, and no
          * description or dishes are set here.
          */
         fun toMenuCategory() = MenuCategory(
             id = cdId,
             name = categoryName,
-            categoryDish = isMealCatagory
+            isMealCategory = isMealCatagory
         )
     }
 
@@ -356,16 +356,16 @@ interface BrandApi {
         val mealsSetImgUrl: String
     ) : Parcelable {
         /**
-         * originPrice takes the full set price, and perPerson takes pricePerPerson as given.
+         * price takes the full set price, and pricePerPerson takes pricePerPerson as given.
          * Nothing is recomputed, so setPerson and setOrder are dropped.
          */
         fun toCombo() = Combo(
             id = msdId,
-            name = setName,
+            title = setName,
             description = setDescription,
-            imageUrl = mealsSetImgUrl,
-            originPrice = setPrice,
-            perPerson = pricePerPerson
+            thumbnailImageUrl = mealsSetImgUrl,
+            price = setPrice,
+            pricePerPerson = pricePerPerson
         )
     }
 
@@ -397,17 +397,17 @@ interface BrandApi {
         val mealsImgUrl: String?
     ) : Parcelable {
         /**
-         * A null image URL becomes "". collect and launch always start as false.
+         * A null image URL becomes "". hasLink and canBuy always start as false.
          */
         fun toDish() = Dish(
             id = mdId,
-            name = mealsName,
+            title = mealsName,
             spicy = mealsSpicy,
             description = mealsDescription,
             price = mealsPrice,
-            collect = false,
-            launch = false,
-            imageUrl = mealsImgUrl ?: ""
+            hasLink = false,
+            canBuy = false,
+            thumbnailImageUrl = mealsImgUrl ?: ""
         )
     }
 }
