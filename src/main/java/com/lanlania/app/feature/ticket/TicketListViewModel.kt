@@ -122,7 +122,7 @@ class TicketListViewModel() : AnalyticsViewModel() {
 
         // Only the previous selection's flag is cleared here; the target's flag is left as it is.
         selectedBrand.apply {
-            select = false
+            isSelect = false
         }
 
         selectedBrand = target
