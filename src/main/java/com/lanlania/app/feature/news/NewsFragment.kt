@@ -59,8 +59,8 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
         listModeAdapter.setNewsOnClick(object: NewsOnClick{
             override fun onClick(news: News, position: Int) {
                 // type 2 opens its link in the browser
-                if (news.type == 2) {
-                    openBrowser(this@NewsFragment, news.url)
+                if (news.newestType == 2) {
+                    openBrowser(this@NewsFragment, news.content)
                 } else {
                     // The detail screen gets the item as a parcelable under the key "news".
                     val bundle = Bundle()
@@ -76,8 +76,8 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
         imageModeAdapter.setNewsOnClick(object: NewsOnClick{
             override fun onClick(news: News, position: Int) {
                 // type 2 opens its link in the browser
-                if (news.type == 2) {
-                    openBrowser(this@NewsFragment, news.url)
+                if (news.newestType == 2) {
+                    openBrowser(this@NewsFragment, news.content)
                 } else {
                     val bundle = Bundle()
                     bundle.putParcelable("news", news)
