@@ -1,6 +1,5 @@
 package com.lanlania.app.util
 
-import callback.OneArgFunction
 import app.core.BannerTimerTask
 import app.core.LiveDataHolderViewModel
 import app.core.PopupWebChromeClient
@@ -37,14 +36,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.datepicker.F_2
 import com.google.android.material.textfield.TextInputLayout
 import com.lanlania.app.data.News
 import com.lanlania.app.feature.custom.IEatImageGetter
 import java.util.Timer
-import navigation.FragmentStackHost
+import app.navigation.FragmentStackHost
 import progress.ProgressDialogs
-import state.PendingFilterHolder
+import app.cache.PendingFilterHolder
 
 open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStackHost {
     var isBannerOnTouch = false
@@ -83,11 +81,11 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
-    override fun reload(fragment: Fragment) {
+    override fun reload(fragment: Fragment?) {
         fragmentNavigation?.reload(fragment)
     }
 
-    override fun pushFragment(fragment: Fragment) {
+    override fun pushFragment(fragment: Fragment?) {
         fragmentNavigation?.pushFragment(fragment)
     }
 
@@ -121,6 +119,8 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
             Log.w(BaseFragment::class.java.name, "Not MarginLayoutParams!")
         }
     }
+
+    fun TextInputLayout.markRequiredInRed() = markRequiredInRed(this)
 
     fun markRequiredInRed(layout: TextInputLayout) {
         val hint = layout.hint
@@ -183,7 +183,7 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
     fun showHtmlContent(textView: TextView, content: String, prefix: String) {
         // Below API N the three-argument fromHtml is used with no tag handler.
         val htmlSpanned = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            F_2.e(content, IEatImageGetter(textView.resources, textView))
+            Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, IEatImageGetter(textView.resources, textView), null)
         } else {
             Html.fromHtml(
                 content,
@@ -201,10 +201,12 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    fun TextView.showHtmlContent(content: String) = showHtmlContent(this, content)
+
     // HTML içeriğini TextView'a yükleme
     fun showHtmlContent(textView: TextView, content: String) {
         val htmlSpanned = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            F_2.e(content, IEatImageGetter(textView.resources, textView))
+            Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, IEatImageGetter(textView.resources, textView), null)
         } else {
             Html.fromHtml(
                 content,
@@ -217,9 +219,9 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun showHtmlContent(textView: TextView, content: String, onWebViewCall: OneArgFunction?) {
+    fun showHtmlContent(textView: TextView, content: String, onWebViewCall: ((String) -> Unit)?) {
         val htmlSpanned = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            F_2.e(content, IEatImageGetter(textView.resources, textView))
+            Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, IEatImageGetter(textView.resources, textView), null)
         } else {
             Html.fromHtml(
                 content,
@@ -286,6 +288,8 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun WebView.manuelSettings() = manuelSettings(this)
+
     fun manuelSettings(webView: WebView){
         webView.settings.builtInZoomControls = true
         webView.settings.setSupportZoom(true)
@@ -304,12 +308,16 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = PopupWebChromeClient()
     }
+    fun openInAppBrowser(url: String) = openInAppBrowser(this, url)
+
     fun openInAppBrowser(fragment: Fragment, url: String) {
         startContainerActivity(Screen.WebView, Bundle().apply {
             putString("url", url)
             putString("title", "")
         })
     }
+    fun openBrowser(url: String) = openBrowser(this, url)
+
 fun openBrowser(fragment: Fragment, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         try {
@@ -322,6 +330,8 @@ fun openBrowser(fragment: Fragment, url: String) {
             }
         }
     }
+
+    fun ViewPager2.autoScrollBanner(delayMillis: Long) = autoScrollBanner(this, delayMillis)
 
     fun autoScrollBanner(viewPager: ViewPager2, delayMillis: Long) {
         // Moves to the next page, wrapping to the first one, while the view exists

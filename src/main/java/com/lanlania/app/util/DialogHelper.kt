@@ -5,11 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.lanlania.app.R
 import com.lanlania.app.databinding.ProgressDialogBinding
-import dialog.DialogBuilder
 
 class DialogHelper {
     class ProgressDialog : DialogFragment() {
@@ -20,11 +19,11 @@ class DialogHelper {
 
             binding = ProgressDialogBinding.bind(view)
 
-            val builder = DialogBuilder(requireActivity())
+            val builder = AlertDialog.Builder(requireActivity())
             // Back presses and outside touches cannot close the dialog. The click listener on the
             // root view is the only user path to dismiss it.
             isCancelable = false
-            (builder.params as d_2).o = binding.root
+            builder.setView(binding.root)
             binding.root.setOnClickListener {
                 dismiss()
             }
