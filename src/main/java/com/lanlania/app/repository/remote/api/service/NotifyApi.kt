@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.session.DeviceRepository
-import util.dtmFormat
+import com.lanlania.app.util.dtmFormat
 
 import com.lanlania.app.data.Message
 import com.lanlania.app.repository.remote.ApiResult
