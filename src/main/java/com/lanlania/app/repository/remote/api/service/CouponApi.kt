@@ -25,18 +25,18 @@ import java.util.Locale
  */
 interface CouponApi {
     /**
-     * Request body for redeeming a coupon. BaseBody takes its date from the clock and its token
-     * from accessTokenStore at construction, with "" when the store is empty, not from the
-     * memberAccessToken argument. The date is not parcelled, so a body rebuilt from a parcel
-     * carries the time it was rebuilt.
+     * Request body for redeeming a coupon. BaseBody takes its dateTime from the clock and its
+     * deviceUuid from DeviceRepository.deviceId at construction, with "" when none is set, not
+     * from the memberAccessToken argument. The date is not parcelled, so a body rebuilt from a
+     * parcel carries the time it was rebuilt.
      */
     data class RedeemCouponBody(
         private val couponType: Int,
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -149,8 +149,8 @@ interface CouponApi {
         private val memberMobile: String,
         private val mobileCountryCode: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         /**
@@ -186,8 +186,8 @@ interface CouponApi {
     data class ThemeBody(
         private val memberAccessToken: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -214,8 +214,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -253,8 +253,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -284,8 +284,8 @@ interface CouponApi {
     data class MyCouponListBody(
         private val memberAccessToken: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -318,8 +318,8 @@ interface CouponApi {
         private val isPointSortAsc: Boolean,
         private val offset: Int
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -715,8 +715,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
