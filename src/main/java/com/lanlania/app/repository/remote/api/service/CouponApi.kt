@@ -419,14 +419,14 @@ interface CouponApi {
             // When brandName is null, the label falls back to the fixed all-brands text. Missing
             // image URLs become "" instead of null.
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = imgUrl ?: "",
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = imgUrl ?: "",
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -434,19 +434,19 @@ interface CouponApi {
         }
 
         /**
-         * Same mapping as toTicket, except that the detail image is replaced by the caller's theme
-         * URL.
+         * Same mapping as toTicket, except that themeImageUrl is the caller's theme URL instead of
+         * the coupon image.
          */
         fun toThemeTicket(themeUrl: String): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = themeUrl,
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = themeUrl,
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -454,19 +454,19 @@ interface CouponApi {
         }
 
         /**
-         * Same mapping as toTicket, but it sets brandImgUrl from the caller instead of passing
-         * detailImgUrl, so the Ticket's detail image takes whatever default Ticket declares.
+         * Same mapping as toTicket, but it sets brandImageUrl from the caller instead of passing
+         * themeImageUrl, so the Ticket's themeImageUrl takes whatever default Ticket declares.
          */
         fun toBrandTicket(brandImageUrl: String): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                brandImgUrl = brandImageUrl,
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                brandImageUrl = brandImageUrl,
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -621,14 +621,14 @@ interface CouponApi {
          */
         fun toTicket(): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = imgUrl ?: "",
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = imgUrl ?: "",
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
