@@ -969,7 +969,7 @@ interface CouponApi {
          */
         fun toUserTicketDetail(userTicket: UserTicket): UserTicketDetail {
             return UserTicketDetail(
-                baseTicket = userTicket,
+                userTicket = userTicket,
                 transferorPhone = transferorPhone,
                 transferorName = transferorName
             )
@@ -1184,12 +1184,12 @@ interface CouponApi {
 
         fun toTicketLayout(): TicketLayout {
             return TicketLayout(
-                tmId = tmId,
-                layoutType = layoutType,
-                themeName = themeName,
-                themeImgUrl = themeImgUrl,
-                themeSubName = themeSubName,
-                tickets = coupons.map {
+                id = tmId,
+                layout = layoutType,
+                title = themeName,
+                imageUrl = themeImgUrl,
+                expiredTime = themeSubName,
+                ticketList = coupons.map {
                     // Only layoutType 2 replaces each coupon's detail image with the theme image;
                     // every other value uses the plain toTicket mapping.
                     when (layoutType) {
