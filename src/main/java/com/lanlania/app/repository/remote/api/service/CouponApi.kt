@@ -674,8 +674,8 @@ interface CouponApi {
      * on read.
      */
     data class Brands(
-        private val bmId: String,
-        private val brandName: String
+        val bmId: String,
+        val brandName: String
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -699,13 +699,6 @@ interface CouponApi {
                 return arrayOfNulls(size)
             }
         }
-
-        /**
-         * The fields are private, so toUserTicket reads them through these accessors.
-         */
-        fun getBmId() = bmId
-
-        fun getBrandName() = brandName
     }
 
     /**
@@ -1088,29 +1081,29 @@ interface CouponApi {
          * than a fallback, because joinToString returns "" instead of null.
          */
         fun toUserTicket(status: UserTicketAdapter.Status): UserTicket {
-            // expirationDate is redeemEndDtm formatted with the shared yyyy/MM/dd formatter. A
-            // null giveEnable counts as not transferable, and brandId is null only when brands is
+            // expiredDate is redeemEndDtm formatted with the shared yyyy/MM/dd formatter. A null
+            // giveEnable counts as not transferable, and bmIdList is null only when brands is
             // null.
             return UserTicket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                description = "",
-                maxDownloadCount = 0,
-                paidDownloadCount = 0,
-                freeDownloadCount = 0,
-                expirationDate = dateFormatter.format(redeemEndDtm),
-                detailImageUrl = detailImgUrl,
-                imageUrl = thumbnailImgUrl,
-                storeImgUrl = "",
-                store = brands?.joinToString(",") { it.getBrandName() } ?: brandName ?: "適用示範餐飲所有品牌",
-                redeemTerm = content,
-                transferable = giveEnable ?: false,
-                redeemType = couponStates,
-                transferPhoneNo = transferorPhone,
+                purchaseDate = "",
+                purchaseQuantity = 0,
+                amount = 0,
+                remainQuantity = 0,
+                expiredDate = dateFormatter.format(redeemEndDtm),
+                imageUrl = detailImgUrl,
+                thumbnailUrl = thumbnailImgUrl,
+                code = "",
+                brand = brands?.joinToString(",") { it.brandName } ?: brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                isEnable = giveEnable ?: false,
+                type = couponStates,
+                transferorPhone = transferorPhone,
                 status = status,
-                couponPeriodStartDateTime = redeemStartDtm,
-                couponPeriodEndDateTime = redeemEndDtm,
-                brandId = brands?.map { it.getBmId() }
+                redeemStartDtm = redeemStartDtm,
+                redeemEndDtm = redeemEndDtm,
+                bmIdList = brands?.map { it.bmId }?.toMutableList()
             )
         }
 
