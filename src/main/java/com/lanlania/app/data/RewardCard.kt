@@ -14,13 +14,13 @@ class RewardCard(
     val maxPoint: Int,
     val point: Int,
     val content: String?,
-    val getGiftPoints: List<Int>?,
+    val giftPoints: List<Int>?,
     val expireDateTime: String?
 ) : Parcelable {
 
     /* Boilerplate */
 
-    override fun toString() = "RewardCard(id=$id, storeImage=$storeImage, name=$name, storeName=$storeName, maxPoint=$maxPoint, point=$point, content=$content, getGiftPoints=$getGiftPoints, expireDateTime=$expireDateTime)"
+    override fun toString() = "RewardCard(id=$id, storeImage=$storeImage, name=$name, storeName=$storeName, maxPoint=$maxPoint, point=$point, content=$content, giftPoints=$giftPoints, expireDateTime=$expireDateTime)"
 
     override fun hashCode(): Int {
         var result = id.hashCode()
@@ -31,7 +31,7 @@ class RewardCard(
         result = 31 * result + point
         result = 31 * result + (content?.hashCode() ?: 0)
         // A List's hashCode depends on its elements, so equal lists hash alike.
-        result = 31 * result + (getGiftPoints?.hashCode() ?: 0)
+        result = 31 * result + (giftPoints?.hashCode() ?: 0)
         result = 31 * result + (expireDateTime?.hashCode() ?: 0)
         return result
     }
@@ -46,7 +46,7 @@ class RewardCard(
         if (maxPoint != other.maxPoint) return false
         if (point != other.point) return false
         if (content != other.content) return false
-        if (getGiftPoints != other.getGiftPoints) return false
+        if (giftPoints != other.giftPoints) return false
         if (expireDateTime != other.expireDateTime) return false
         return true
     }
@@ -69,12 +69,12 @@ class RewardCard(
         out.writeString(content)
         // The nullable list is written as a presence flag. 0 means null; 1 is followed by the size
         // and then each element. For example, listOf(10, 20) writes 1, 2, 10, 20.
-        if (getGiftPoints == null) {
+        if (giftPoints == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(getGiftPoints.size)
-            getGiftPoints.forEach {
+            out.writeInt(giftPoints.size)
+            giftPoints.forEach {
                 out.writeInt(it)
             }
         }

@@ -50,7 +50,7 @@ class RewardCardDetailViewModel : ViewModel() {
                 if (response is ApiResult.Success) {
                     val data = response.data.data
                     val newRewardCard = data.toRewardCardWithPoints(
-                        data.currentPoints, data.maxPoints, data.giftPoints
+                        data.currentPoints, data.maxPoints, data.getGiftPoints
                     )
                     // viewModelScope runs on the main dispatcher, so setting value directly is
                     // allowed here.

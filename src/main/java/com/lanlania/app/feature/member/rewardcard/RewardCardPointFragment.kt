@@ -42,7 +42,7 @@ class RewardCardPointFragment : BaseFragment(R.layout.reward_card_point_fragment
             item ?: return@observe
             // A new adapter and grid replace the old ones on every card emission. A null card
             // keeps whatever list was shown last.
-            val adapter = PointAdapter(item.point, item.maxPoint, item.giptPoints)
+            val adapter = PointAdapter(item.point, item.maxPoint, item.giftPoints)
             binding.pointList.adapter = adapter
             // Five points per row, so a maxPoint of 10 fills two rows.
             binding.pointList.layoutManager = GridLayoutManager(context, 5)

@@ -156,15 +156,15 @@ interface PointcardApi {
          */
         fun toRewardCard() : RewardCard {
             return RewardCard(
-                cardId = this.pointcardId,
-                cardImageUrl = this.imgUrl ?: "",
-                cardTitle = this.title,
-                brandName = this.brandName ?: "",
+                id = this.pointcardId,
+                storeImage = this.imgUrl ?: "",
+                name = this.title,
+                storeName = this.brandName ?: "",
                 maxPoint = this.maxPoints ?: 0,
-                currentPoint = 0,
+                point = 0,
                 content = this.content,
                 giftPoints = this.getGiftPoints,
-                validityTime = getValidityText()
+                expireDateTime = getValidityText()
             )
         }
 
@@ -175,15 +175,15 @@ interface PointcardApi {
          */
         fun toRewardCardWithPoints(currentPoint: Int?, maxPoint: Int?, giftPoints: List<Int>?) : RewardCard {
             return RewardCard(
-                cardId = this.pointcardId,
-                cardImageUrl = this.imgUrl ?: "",
-                cardTitle = this.title,
-                brandName = this.brandName ?: "",
+                id = this.pointcardId,
+                storeImage = this.imgUrl ?: "",
+                name = this.title,
+                storeName = this.brandName ?: "",
                 maxPoint = maxPoint ?: 0,
-                currentPoint = currentPoint ?: 0,
+                point = currentPoint ?: 0,
                 content = this.content,
                 giftPoints = giftPoints,
-                validityTime = getValidityText()
+                expireDateTime = getValidityText()
             )
         }
 
