@@ -634,11 +634,11 @@ interface PointcardApi {
             val content = this.content
             return ExchangeItem(
                 id = this.pointcardGiftId,
-                imageUrl = imageUrl,
-                detailImageUrl = detailImageUrl,
+                thumbnail = imageUrl,
+                imageUrl = detailImageUrl,
                 title = this.title,
-                partTime = partTime,
-                redeemPoint = redeemPoint,
+                duration = partTime,
+                cost = redeemPoint,
                 content = content
             )
         }
@@ -766,11 +766,11 @@ interface PointcardApi {
             val content = this.content
             return ExchangeItem(
                 id = this.pointcardGiftId,
-                imageUrl = imageUrl,
-                detailImageUrl = detailImageUrl,
+                thumbnail = imageUrl,
+                imageUrl = detailImageUrl,
                 title = this.title,
-                partTime = partTime,
-                redeemPoint = redeemPointInt,
+                duration = partTime,
+                cost = redeemPointInt,
                 content = content
             )
         }
