@@ -12,6 +12,6 @@ data class PointHistory(
     val tranType: Int,
     val pointType: Int,
     val tranTypeTitle: String,
-    val showNewTag: Boolean,
+    val isShowNewTag: Boolean,
     val redeemItemContent: String?
 )
