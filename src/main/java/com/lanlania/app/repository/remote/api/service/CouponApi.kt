@@ -25,18 +25,18 @@ import java.util.Locale
  */
 interface CouponApi {
     /**
-     * Request body for redeeming a coupon. BaseBody takes its date from the clock and its token
-     * from accessTokenStore at construction, with "" when the store is empty, not from the
-     * memberAccessToken argument. The date is not parcelled, so a body rebuilt from a parcel
-     * carries the time it was rebuilt.
+     * Request body for redeeming a coupon. BaseBody takes its dateTime from the clock and its
+     * deviceUuid from DeviceRepository.deviceId at construction, with "" when none is set, not
+     * from the memberAccessToken argument. The date is not parcelled, so a body rebuilt from a
+     * parcel carries the time it was rebuilt.
      */
     data class RedeemCouponBody(
         private val couponType: Int,
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -149,8 +149,8 @@ interface CouponApi {
         private val memberMobile: String,
         private val mobileCountryCode: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         /**
@@ -186,8 +186,8 @@ interface CouponApi {
     data class ThemeBody(
         private val memberAccessToken: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -214,8 +214,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun toString(): String {
@@ -253,8 +253,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -284,8 +284,8 @@ interface CouponApi {
     data class MyCouponListBody(
         private val memberAccessToken: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -318,8 +318,8 @@ interface CouponApi {
         private val isPointSortAsc: Boolean,
         private val offset: Int
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -419,14 +419,14 @@ interface CouponApi {
             // When brandName is null, the label falls back to the fixed all-brands text. Missing
             // image URLs become "" instead of null.
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = imgUrl ?: "",
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = imgUrl ?: "",
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -434,19 +434,19 @@ interface CouponApi {
         }
 
         /**
-         * Same mapping as toTicket, except that the detail image is replaced by the caller's theme
-         * URL.
+         * Same mapping as toTicket, except that themeImageUrl is the caller's theme URL instead of
+         * the coupon image.
          */
         fun toThemeTicket(themeUrl: String): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = themeUrl,
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = themeUrl,
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -454,19 +454,19 @@ interface CouponApi {
         }
 
         /**
-         * Same mapping as toTicket, but it sets brandImgUrl from the caller instead of passing
-         * detailImgUrl, so the Ticket's detail image takes whatever default Ticket declares.
+         * Same mapping as toTicket, but it sets brandImageUrl from the caller instead of passing
+         * themeImageUrl, so the Ticket's themeImageUrl takes whatever default Ticket declares.
          */
         fun toBrandTicket(brandImageUrl: String): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "適用示範餐飲所有品牌",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                brandImgUrl = brandImageUrl,
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                brandImageUrl = brandImageUrl,
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -621,14 +621,14 @@ interface CouponApi {
          */
         fun toTicket(): Ticket {
             return Ticket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                normalLabel = brandName ?: "",
-                item = content,
-                itemImgUrl = imgUrl ?: "",
-                listImgUrl = thumbnailImgUrl ?: "",
-                detailImgUrl = imgUrl ?: "",
-                redeemPoint = redeemPoint,
+                availableBrand = brandName ?: "",
+                content = content,
+                imageUrl = imgUrl ?: "",
+                thumbnailUrl = thumbnailImgUrl ?: "",
+                themeImageUrl = imgUrl ?: "",
+                exchangePoint = redeemPoint,
                 onlineDtm = onlineDtm,
                 offlineDtm = offlineDtm,
                 brands = brands
@@ -674,8 +674,8 @@ interface CouponApi {
      * on read.
      */
     data class Brands(
-        private val bmId: String,
-        private val brandName: String
+        val bmId: String,
+        val brandName: String
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -699,13 +699,6 @@ interface CouponApi {
                 return arrayOfNulls(size)
             }
         }
-
-        /**
-         * The fields are private, so toUserTicket reads them through these accessors.
-         */
-        fun getBmId() = bmId
-
-        fun getBrandName() = brandName
     }
 
     /**
@@ -715,8 +708,8 @@ interface CouponApi {
         private val memberAccessToken: String,
         private val couponId: String
     ) : BaseBody(
-        date = Calendar.getInstance().time,
-        memberAccessToken = DeviceRepository.deviceId.value ?: ""
+        dateTime = Calendar.getInstance().time,
+        deviceUuid = DeviceRepository.deviceId.value ?: ""
     ), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -969,7 +962,7 @@ interface CouponApi {
          */
         fun toUserTicketDetail(userTicket: UserTicket): UserTicketDetail {
             return UserTicketDetail(
-                baseTicket = userTicket,
+                userTicket = userTicket,
                 transferorPhone = transferorPhone,
                 transferorName = transferorName
             )
@@ -1088,29 +1081,29 @@ interface CouponApi {
          * than a fallback, because joinToString returns "" instead of null.
          */
         fun toUserTicket(status: UserTicketAdapter.Status): UserTicket {
-            // expirationDate is redeemEndDtm formatted with the shared yyyy/MM/dd formatter. A
-            // null giveEnable counts as not transferable, and brandId is null only when brands is
+            // expiredDate is redeemEndDtm formatted with the shared yyyy/MM/dd formatter. A null
+            // giveEnable counts as not transferable, and bmIdList is null only when brands is
             // null.
             return UserTicket(
-                couponId = couponId,
+                id = couponId,
                 title = title,
-                description = "",
-                maxDownloadCount = 0,
-                paidDownloadCount = 0,
-                freeDownloadCount = 0,
-                expirationDate = dateFormatter.format(redeemEndDtm),
-                detailImageUrl = detailImgUrl,
-                imageUrl = thumbnailImgUrl,
-                storeImgUrl = "",
-                store = brands?.joinToString(",") { it.getBrandName() } ?: brandName ?: "適用示範餐飲所有品牌",
-                redeemTerm = content,
-                transferable = giveEnable ?: false,
-                redeemType = couponStates,
-                transferPhoneNo = transferorPhone,
+                purchaseDate = "",
+                purchaseQuantity = 0,
+                amount = 0,
+                remainQuantity = 0,
+                expiredDate = dateFormatter.format(redeemEndDtm),
+                imageUrl = detailImgUrl,
+                thumbnailUrl = thumbnailImgUrl,
+                code = "",
+                brand = brands?.joinToString(",") { it.brandName } ?: brandName ?: "適用示範餐飲所有品牌",
+                content = content,
+                isEnable = giveEnable ?: false,
+                type = couponStates,
+                transferorPhone = transferorPhone,
                 status = status,
-                couponPeriodStartDateTime = redeemStartDtm,
-                couponPeriodEndDateTime = redeemEndDtm,
-                brandId = brands?.map { it.getBmId() }
+                redeemStartDtm = redeemStartDtm,
+                redeemEndDtm = redeemEndDtm,
+                bmIdList = brands?.map { it.bmId }?.toMutableList()
             )
         }
 
@@ -1184,12 +1177,12 @@ interface CouponApi {
 
         fun toTicketLayout(): TicketLayout {
             return TicketLayout(
-                tmId = tmId,
-                layoutType = layoutType,
-                themeName = themeName,
-                themeImgUrl = themeImgUrl,
-                themeSubName = themeSubName,
-                tickets = coupons.map {
+                id = tmId,
+                layout = layoutType,
+                title = themeName,
+                imageUrl = themeImgUrl,
+                expiredTime = themeSubName,
+                ticketList = coupons.map {
                     // Only layoutType 2 replaces each coupon's detail image with the theme image;
                     // every other value uses the plain toTicket mapping.
                     when (layoutType) {
