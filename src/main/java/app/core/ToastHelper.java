@@ -12,7 +12,7 @@ import com.lanlania.app.databinding.ToastExchangeLayoutBinding;
 import com.lanlania.app.databinding.ToastLayoutBinding;
 
 import e4.ContextHolder;
-import e4.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import y3.LazyValue;
 
 /**
@@ -32,20 +32,20 @@ public abstract class ToastHelper {
         int missingId = 2131362147;
         // missingId always holds the ID of the lookup that is about to be checked, so the
         // exception names the view that was absent.
-        ImageView icon = (ImageView) ViewBinder.findChildViewById(toastView, 2131362147);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(toastView, 2131362147);
         bind: {
             if (icon != null) {
                 missingId = 2131362256;
-                TextView message = (TextView) ViewBinder.findChildViewById(toastView, 2131362256);
+                TextView message = (TextView) ViewBindings.findChildViewById(toastView, 2131362256);
                 if (message != null) {
                     toastBinding = new ToastLayoutBinding((ConstraintLayout) toastView, icon, message);
                     View exchangeView = LayoutInflater.from(ContextHolder.getContext()).inflate(2131558620, null, false);
-                    TextView exchangeMessage = (TextView) ViewBinder.findChildViewById(exchangeView, 2131362256);
+                    TextView exchangeMessage = (TextView) ViewBindings.findChildViewById(exchangeView, 2131362256);
                     if (exchangeMessage != null) {
                         // The exchange message check above reuses the ID 2131362256 that was set
                         // before it.
                         missingId = 2131362541;
-                        TextView exchangeLabel = (TextView) ViewBinder.findChildViewById(exchangeView, 2131362541);
+                        TextView exchangeLabel = (TextView) ViewBindings.findChildViewById(exchangeView, 2131362541);
                         if (exchangeLabel != null) {
                             toastExchangeBinding = new ToastExchangeLayoutBinding((ConstraintLayout) exchangeView, exchangeMessage, exchangeLabel);
                             break bind;

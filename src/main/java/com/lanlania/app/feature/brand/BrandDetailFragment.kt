@@ -26,6 +26,7 @@ import com.lanlania.app.databinding.BrandDetailFragmentBinding
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.util.BaseFragment
+import com.lanlania.app.util.viewBinding
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import provider.AccountRepositoryFactory

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.databinding.MenuImageFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class MenuImageFragment: BaseFragment(R.layout.menu_image_fragment) {
 

@@ -12,7 +12,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.CountryCode
 import com.lanlania.app.databinding.SelectCountryFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 /**
  * Shows the country codes read from the countryCodes.json asset as a list.

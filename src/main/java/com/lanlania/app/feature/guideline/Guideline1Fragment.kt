@@ -6,11 +6,11 @@ import C0.x_2
 import com.bumptech.glide.Glide
 import com.lanlania.app.databinding.Guideline1FragmentBinding
 import com.lanlania.app.util.BaseFragment
-import e4.l_2
+import com.lanlania.app.util.viewBinding
 
 class Guideline1Fragment : BaseFragment(2131558485) {
 
-    private val binding by l_2.y(this, Guideline1FragmentBinding::bind)
+    private val binding by viewBinding(Guideline1FragmentBinding::bind)
 
     lateinit var viewModel: GuidelineViewModel
 

@@ -10,7 +10,7 @@ import com.lanlania.app.databinding.Guideline3FragmentBinding
 import com.lanlania.app.feature.login.LoginFragment
 import com.lanlania.app.feature.register.RegisterFragment
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class Guideline3Fragment : BaseFragment(R.layout.guideline_3_fragment) {
     private val binding by viewBinding(Guideline3FragmentBinding::bind)

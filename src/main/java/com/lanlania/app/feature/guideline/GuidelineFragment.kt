@@ -14,7 +14,7 @@ import com.lanlania.app.feature.login.LoginFragment
 import com.lanlania.app.feature.register.RegisterFragment
 import com.lanlania.app.repository.remote.api.service.SystemApi
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class GuidelineFragment : BaseFragment(R.layout.guideline_fragment) {
     private val binding by viewBinding(GuidelineFragmentBinding::bind)

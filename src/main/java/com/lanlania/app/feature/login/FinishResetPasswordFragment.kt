@@ -5,11 +5,11 @@ import android.view.View
 import com.lanlania.app.R
 import com.lanlania.app.databinding.FinishResetPasswordFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBind
+import com.lanlania.app.util.viewBinding
 
 class FinishResetPasswordFragment : BaseFragment(R.layout.finish_reset_password_fragment) {
 
-    private val binding:FinishResetPasswordFragmentBinding by viewBind(FinishResetPasswordFragmentBinding::bind)
+    private val binding:FinishResetPasswordFragmentBinding by viewBinding(FinishResetPasswordFragmentBinding::bind)
     companion object {
         fun newInstance() = FinishResetPasswordFragment()
     }

@@ -15,7 +15,7 @@ import com.lanlania.app.databinding.ForgetPasswordFragmentBinding
 import com.lanlania.app.feature.country.CountryPickerDialog
 import com.lanlania.app.feature.country.OnCountrySelectListener
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 import app.core.showConfirmDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -22,7 +22,7 @@ import com.lanlania.app.feature.register.RegisterFragment
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
 import app.core.ToastHelper
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 import extension.text
 
 class LoginFragment : BaseFragment(R.layout.login_fragment) {

@@ -11,7 +11,7 @@ import com.lanlania.app.databinding.LoginMobileVerifyFragmentBinding
 import com.lanlania.app.feature.register.MobileVerifyViewModel
 import com.lanlania.app.util.BaseFragment
 import extensions.formatMobile
-import extensions.viewBinding
+import com.lanlania.app.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import bindings.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.databinding.ResetPasswordFragmentBinding
 import com.lanlania.app.util.BaseFragment

@@ -12,7 +12,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.Brand
 import com.lanlania.app.databinding.NewsFilterDialogBinding
 import com.lanlania.app.feature.login.BrandFilterViewModel
-import e4.l_2
+import com.lanlania.app.util.viewBinding
 
 class BrandFilterDialog(
   val brandList: List<Brand>,
@@ -25,7 +25,7 @@ class BrandFilterDialog(
 
   private val layoutManager = LinearLayoutManager(context)
   private val adapter = BrandAdapter()
-  private val binding by l_2.y(this, NewsFilterDialogBinding::bind)
+  private val binding by viewBinding(NewsFilterDialogBinding::bind)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import com.lanlania.app.data.News
 import com.lanlania.app.databinding.NewsDetailFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import kotlin.math.abs
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class NewsDetailFragment : BaseFragment(R.layout.news_detail_fragment) {
     private val viewModel by viewModels<NewsDetailViewModel>()

@@ -12,7 +12,7 @@ import com.lanlania.app.databinding.NewsFragmentBinding
 import com.lanlania.app.feature.custom.itemdecoration.GeneralDivider
 import com.lanlania.app.feature.news.NewsViewModel.Mode
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 /**
  * 最新消息

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanlania.app.R
 import com.lanlania.app.databinding.ShareDialogBinding
-import viewbinding.ViewBinder
+import com.lanlania.app.util.viewBinding
 
 class ShareDialog : BottomSheetDialogFragment() {
 
-    private val binding by ViewBinder.viewBinding(this, ShareDialogBinding::bind)
+    private val binding by viewBinding(ShareDialogBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.EmptyCreationExtras
 import com.lanlania.app.R
 import com.lanlania.app.databinding.AgreementFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
 

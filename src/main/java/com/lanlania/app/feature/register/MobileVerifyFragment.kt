@@ -15,7 +15,7 @@ import com.lanlania.app.data.RegisterMeta
 import com.lanlania.app.databinding.DialogInviteCodeBinding
 import com.lanlania.app.util.BaseFragment
 
-import ext.viewBinding
+import com.lanlania.app.util.viewBinding
 
 import app.core.ToastHelper
 

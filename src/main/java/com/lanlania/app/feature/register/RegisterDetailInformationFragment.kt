@@ -21,7 +21,7 @@ import com.lanlania.app.util.BaseFragment
 
 import app.core.ToastHelper
 import extensions.text
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -16,7 +16,7 @@ import com.lanlania.app.feature.country.CountryPickerDialog
 import com.lanlania.app.feature.country.OnCountrySelectListener
 import com.lanlania.app.util.BaseFragment
 import extensions.inputText
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 /**
  * 註冊帳號

@@ -11,7 +11,7 @@ import com.lanlania.app.data.Ticket
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.databinding.TicketDetailFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import app.binding.viewBinding
+import com.lanlania.app.util.viewBinding
 import app.core.ToastHelper
 
 class TicketDetailFragment : BaseFragment(R.layout.ticket_detail_fragment) {

@@ -12,14 +12,14 @@ import com.lanlania.app.R
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.databinding.TicketExchangeSuccessDialogBinding
 import com.lanlania.app.util.ContainerActivity
-import com.lanlania.app.util.ViewBinder
+import com.lanlania.app.util.viewBinding
 
 class TicketExchangeSuccessDialog(val userTicket: UserTicket) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "TicketExchangeSuccessDialog"
     }
-    private val binding by ViewBinder.viewBinding(this, TicketExchangeSuccessDialogBinding::bind)
+    private val binding by viewBinding(TicketExchangeSuccessDialogBinding::bind)
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
         // Empty extras mean view models created through the default factory receive no arguments

@@ -17,7 +17,7 @@ import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import com.lanlania.app.databinding.TicketFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 @SuppressLint("SetJavaScriptEnabled")
 class TicketFragment : BaseFragment(R.layout.ticket_fragment) {

@@ -17,7 +17,7 @@ import com.lanlania.app.databinding.TicketListFragmentBinding
 import com.lanlania.app.feature.news.BrandFilterDialog
 import com.lanlania.app.feature.news.OnBrandSelectListener
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
 

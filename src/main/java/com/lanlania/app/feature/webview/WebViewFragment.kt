@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
-import bindingutil.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.databinding.WebviewFragmentBinding
 import com.lanlania.app.util.BaseFragment

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bindingutil.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R

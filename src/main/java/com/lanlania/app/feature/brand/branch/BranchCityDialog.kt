@@ -13,7 +13,7 @@ import com.lanlania.app.data.BranchCity
 import com.lanlania.app.databinding.NewsFilterDialogBinding
 import com.lanlania.app.feature.news.BrandViewHolder
 import com.lanlania.app.util.BaseBottomSheetDialogFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BranchCityDialog(
     val branchCityList: List<BranchCity>,

@@ -16,7 +16,7 @@ import com.lanlania.app.databinding.BranchDetailFragmentBinding
 import com.lanlania.app.feature.brand.ImagePageAdapter
 import com.lanlania.app.util.BaseFragment
 import kotlin.math.abs
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
     private val binding by viewBinding(BranchDetailFragmentBinding::bind)

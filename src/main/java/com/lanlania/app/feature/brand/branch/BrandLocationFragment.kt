@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.data.Branch
 import com.lanlania.app.data.BranchCity

@@ -19,7 +19,7 @@ import com.lanlania.app.databinding.BrandListDialogBinding
 import com.lanlania.app.util.BaseFragment
 import d0.a_2
 import d0.b_2
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 import app.core.Screen
 
 /**

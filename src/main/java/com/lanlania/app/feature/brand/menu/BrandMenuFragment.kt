@@ -18,7 +18,7 @@ import com.lanlania.app.feature.brand.menu.BrandMenuViewModel.Mode
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.TransparentActivity
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
     private val binding: BrandMenuFragmentBinding by viewBinding(BrandMenuFragmentBinding::bind)

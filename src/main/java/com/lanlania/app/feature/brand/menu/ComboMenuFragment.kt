@@ -22,7 +22,7 @@ import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.TransparentActivity
 import kotlinx.coroutines.launch
 import app.core.SsoUrls
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
 

@@ -10,7 +10,7 @@ import com.lanlania.app.databinding.BrandNewsFragmentBinding
 import com.lanlania.app.feature.news.NewsOnClick
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
-import extensions.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BrandNewsFragment : BaseFragment(R.layout.brand_news_fragment) {
 

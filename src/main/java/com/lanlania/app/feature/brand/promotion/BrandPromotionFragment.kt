@@ -12,7 +12,7 @@ import com.lanlania.app.databinding.BrandPromotionFragmentBinding
 import com.lanlania.app.feature.callback.TicketLayoutAction
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BrandPromotionFragment : BaseFragment(R.layout.brand_promotion_fragment) {
 

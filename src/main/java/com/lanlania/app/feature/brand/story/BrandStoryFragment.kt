@@ -7,7 +7,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.BrandDetail
 import com.lanlania.app.databinding.BrandStoryFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class BrandStoryFragment : BaseFragment(R.layout.brand_story_fragment) {
 

@@ -15,7 +15,7 @@ import com.lanlania.app.feature.country.CountryPickerDialog
 import com.lanlania.app.feature.country.OnCountrySelectListener
 import com.lanlania.app.feature.member.changemobileverify.ChangeMobileVerifyFragment
 import com.lanlania.app.util.BaseFragment
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class ChangeMobileFragment : BaseFragment(R.layout.change_mobile_fragment) {
 

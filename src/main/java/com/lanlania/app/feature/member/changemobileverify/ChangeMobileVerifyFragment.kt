@@ -7,7 +7,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.ChangeMobileMobileVerifyFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import app.core.ToastHelper
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class ChangeMobileVerifyFragment() : BaseFragment(R.layout.change_mobile__mobile_verify_fragment) {
     private val binding: ChangeMobileMobileVerifyFragmentBinding by viewBinding(ChangeMobileMobileVerifyFragmentBinding::bind)

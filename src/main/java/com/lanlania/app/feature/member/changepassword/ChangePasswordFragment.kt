@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindingdelegate.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.databinding.ChangePasswordFragmentBinding
 import com.lanlania.app.util.BaseFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.data.Question
 import com.lanlania.app.data.QuestionCategory

@@ -8,7 +8,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.Question
 import com.lanlania.app.databinding.QuestionFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 

@@ -33,7 +33,7 @@ import com.lanlania.app.util.BaseFragment
 
 import app.core.Screen
 
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

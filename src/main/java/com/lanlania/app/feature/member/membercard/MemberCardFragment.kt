@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.databinding.MemberCardFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class MemberCardFragment : BaseFragment(R.layout.member_card_fragment) {
 

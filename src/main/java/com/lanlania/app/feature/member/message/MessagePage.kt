@@ -11,7 +11,7 @@ import com.lanlania.app.data.Message
 import com.lanlania.app.databinding.MessagePageBinding
 import com.lanlania.app.feature.custom.itemdecoration.GeneralDivider
 import com.lanlania.app.util.BaseFragment
-import extensions.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class MessagePage : BaseFragment(R.layout.message_page) {
     val binding by viewBinding(MessagePageBinding::bind)

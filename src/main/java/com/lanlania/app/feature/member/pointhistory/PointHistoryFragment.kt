@@ -10,7 +10,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.PointHistoryFragmentBinding
 import com.lanlania.app.feature.callback.BackToHomeListener
 import com.lanlania.app.util.BaseFragment
-import viewbinding.ViewBinder.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class PointHistoryFragment : BaseFragment(R.layout.point_history_fragment) {
     private val binding: PointHistoryFragmentBinding by viewBinding(PointHistoryFragmentBinding::bind)

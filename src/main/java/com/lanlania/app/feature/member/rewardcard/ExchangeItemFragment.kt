@@ -12,7 +12,7 @@ import com.lanlania.app.data.RewardCard
 import com.lanlania.app.databinding.ExchangeItemFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import common.Toaster
-import extensions.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class ExchangeItemFragment: BaseFragment(R.layout.exchange_item_fragment) {
 

@@ -15,12 +15,12 @@ import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.RewardCardDetailFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
-import extensions.bindView
+import com.lanlania.app.util.viewBinding
 
 class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragment) {
 
     private val viewModel: RewardCardDetailViewModel by viewModels()
-    private val binding by bindView(RewardCardDetailFragmentBinding::bind)
+    private val binding by viewBinding(RewardCardDetailFragmentBinding::bind)
 
     private var exchangeDialog: ExchangeDialog? = null
     lateinit var pageAdapter: RewardCardDetailPageAdapter

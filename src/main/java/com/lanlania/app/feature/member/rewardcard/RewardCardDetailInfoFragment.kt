@@ -8,7 +8,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.RewardCard
 import com.lanlania.app.databinding.RewardCardDetailInfoFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import extensions.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class RewardCardDetailInfoFragment : BaseFragment(R.layout.reward_card_detail_info_fragment) {
 

@@ -12,7 +12,7 @@ import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.RewardCardFragmentBinding
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 /**
  * Lists brand reward cards. Tapping a card opens its detail page, which can ask this list to

@@ -9,7 +9,7 @@ import com.lanlania.app.R
 import com.lanlania.app.data.RewardCard
 import com.lanlania.app.databinding.RewardCardPointFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class RewardCardPointFragment : BaseFragment(R.layout.reward_card_point_fragment) {
     private val binding by viewBinding(RewardCardPointFragmentBinding::bind)

@@ -10,7 +10,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.RewardPointHistoryFragmentBinding
 import com.lanlania.app.util.BaseFragment
 
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class RewardPointHistroyFragment : BaseFragment(R.layout.reward_point_history_fragment) {
 

@@ -8,7 +8,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.AgreementFragmentBinding
 import com.lanlania.app.feature.register.AgreementViewModel
 import com.lanlania.app.util.BaseFragment
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class SettingAgreementFragment : BaseFragment(R.layout.agreement_fragment) {
     private val binding by viewBinding(AgreementFragmentBinding::bind)

@@ -13,7 +13,7 @@ import com.lanlania.app.databinding.SettingFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import app.core.Screen
 import app.core.ToastHelper
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class SettingFragment : BaseFragment(R.layout.setting_fragment) {
     companion object {

@@ -12,7 +12,7 @@ import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.TransactionFragmentBinding
 import com.lanlania.app.feature.callback.BackToHomeListener
 import com.lanlania.app.util.BaseFragment
-import delegate.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class TransactionFragment : BaseFragment(R.layout.transaction_fragment) {
 

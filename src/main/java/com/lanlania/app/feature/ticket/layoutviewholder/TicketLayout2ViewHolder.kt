@@ -18,7 +18,7 @@ import com.lanlania.app.feature.callback.TicketLayoutAction
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import app.core.HtmlViewHolder
 import transformation.MultiTransformation
-import viewbind.ViewBinder
+import androidx.viewbinding.ViewBindings
 import viewinflate.ViewInflater
 
 /**
@@ -48,18 +48,18 @@ class TicketLayout2ViewHolder(val binding: TicketLayout2ViewHolderBinding, ticke
             val view = ViewInflater.inflate(parent, R.layout.layout2_item_view_holder, parent, false)
             // Binds the item views; the ID last looked up is reported when one is missing.
             var missingId = R.id.image
-            val image = ViewBinder.findChildViewById(view, R.id.image) as ImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
             if (image != null) {
                 // The raw ID is tracked like the others, so a missing view is still reported by
                 // its resource name.
                 missingId = 2131362271
-                val extraText = ViewBinder.findChildViewById(view, 2131362271) as TextView?
+                val extraText = ViewBindings.findChildViewById(view, 2131362271) as TextView?
                 if (extraText != null) {
                     missingId = R.id.subTitle
-                    val subTitle = ViewBinder.findChildViewById(view, R.id.subTitle) as TextView?
+                    val subTitle = ViewBindings.findChildViewById(view, R.id.subTitle) as TextView?
                     if (subTitle != null) {
                         missingId = R.id.title
-                        val title = ViewBinder.findChildViewById(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null) {
                             val layout = view as ConstraintLayout
                             val binding = Layout2ItemViewHolderBinding(image, extraText, subTitle, title, layout)

@@ -15,7 +15,7 @@ import com.lanlania.app.databinding.Layout3ItemViewHolderBinding
 import com.lanlania.app.databinding.TicketLayout3ViewHolderBinding
 import com.lanlania.app.feature.callback.TicketLayoutAction
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
-import viewbind.ViewBinder
+import androidx.viewbinding.ViewBindings
 import viewinflate.ViewInflater
 
 /**
@@ -35,13 +35,13 @@ class TicketLayout3ViewHolder(val binding: TicketLayout3ViewHolderBinding, ticke
             val view = ViewInflater.inflate(parent, R.layout.layout3_item_view_holder, parent, false)
             // Binds the item views; the ID last looked up is reported when one is missing.
             var missingId = R.id.image
-            val image = ViewBinder.findChildViewById(view, R.id.image) as ImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
             if (image != null) {
                 missingId = R.id.point
-                val point = ViewBinder.findChildViewById(view, R.id.point) as TextView?
+                val point = ViewBindings.findChildViewById(view, R.id.point) as TextView?
                 if (point != null) {
                     missingId = R.id.title
-                    val title = ViewBinder.findChildViewById(view, R.id.title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                     if (title != null) {
                         // The layout's root must be a CardView, and it becomes the binding's root.
                         val card = view as CardView

@@ -9,7 +9,7 @@ import com.lanlania.app.databinding.UserTicketCodeFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ui.viewBinding
+import com.lanlania.app.util.viewBinding
 
 class UserTicketCodeFragment : BaseFragment(R.layout.user_ticket_code_fragment) {
     private val binding by viewBinding(UserTicketCodeFragmentBinding::bind)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.Screen
-import app.ui.viewBinding
+import com.lanlania.app.util.viewBinding
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.UserTicket

@@ -23,7 +23,7 @@ import com.lanlania.app.util.BaseFragment
 
 import app.core.ToastHelper
 
-import viewbinding.viewBinding
+import com.lanlania.app.util.viewBinding
 
 /**
  * Shows the user's tickets in two modes. Brand mode shows four paged lists by status, and e-ticket

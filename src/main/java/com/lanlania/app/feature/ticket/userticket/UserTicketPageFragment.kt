@@ -14,6 +14,7 @@ import com.lanlania.app.databinding.UserTicketPageFragmentBinding
 import com.lanlania.app.feature.news.BrandFilterDialog
 import com.lanlania.app.feature.news.OnBrandSelectListener
 import com.lanlania.app.util.BaseFragment
+import com.lanlania.app.util.viewBinding
 
 class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
 
