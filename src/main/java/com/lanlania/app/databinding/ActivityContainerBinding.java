@@ -1,18 +1,22 @@
 package com.lanlania.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
- * Holds the container activity's views. getRootView and getRoot return the same ConstraintLayout;
- * getRoot only adds the concrete type.
+ * Holds the container activity's views. getRoot returns the root with its concrete type,
+ * ConstraintLayout.
  */
-public final class ActivityContainerBinding implements ViewRootProvider {
+public final class ActivityContainerBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -26,14 +30,26 @@ public final class ActivityContainerBinding implements ViewRootProvider {
         this.container = container;
     }
 
-    @Override
     @NonNull
-    public final View getRootView() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
-    public final ConstraintLayout getRoot() {
-        return this.rootView;
+    public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_container, null, false);
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.container;
+            FragmentContainerView container = ViewBindings.findChildViewById(root, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            return new ActivityContainerBinding((ConstraintLayout) root, container);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lanlania.app.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class AgreementFragmentBinding implements ViewRootProvider {
+public final class AgreementFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -42,7 +42,7 @@ public final class AgreementFragmentBinding implements ViewRootProvider {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -55,16 +55,16 @@ public final class AgreementFragmentBinding implements ViewRootProvider {
         // the missing view for the exception.
         int id;
         id = R.id.agree;
-        final MaterialButton agree = (MaterialButton) ViewBinder.findChildViewById(rootView, R.id.agree);
+        final MaterialButton agree = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.agree);
         if (agree != null) {
             id = R.id.bottom_area;
-            final ConstraintLayout bottomArea = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.bottom_area);
+            final ConstraintLayout bottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_area);
             if (bottomArea != null) {
                 id = R.id.container;
-                final TextView container = (TextView) ViewBinder.findChildViewById(rootView, R.id.container);
+                final TextView container = (TextView) ViewBindings.findChildViewById(rootView, R.id.container);
                 if (container != null) {
                     id = R.id.top_bar;
-                    final View topBar = ViewBinder.findChildViewById(rootView, R.id.top_bar);
+                    final View topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
                     if (topBar != null) {
                         // top_bar is an included layout, so its views are bound through their own
                         // binding class rather than stored as a plain View.

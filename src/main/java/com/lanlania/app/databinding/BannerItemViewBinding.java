@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlania.app.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class BannerItemViewBinding implements ViewRootProvider {
+public final class BannerItemViewBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -31,24 +31,21 @@ public final class BannerItemViewBinding implements ViewRootProvider {
 
     @NonNull
     public static BannerItemViewBinding inflate(@NonNull final LayoutInflater inflater,
-            @Nullable final ViewGroup parent) {
-        // attachToRoot is false, so the new view is not added to parent. parent only supplies
-        // layout params, and adding the view is left to the caller, as RecyclerView items require.
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
+        // parent supplies the layout params; the view is added to it only when attachToParent is
+        // true (RecyclerView items pass false and leave adding the view to the RecyclerView).
         final View root = inflater.inflate(R.layout.banner_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int id = R.id.image;
-        ImageView image = (ImageView) ViewBinder.findChildViewById(root, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
         if (image != null) {
             return new BannerItemViewBinding((ConstraintLayout)root, image);
         }
         // Thrown when the layout has no R.id.image; the message names that id.
         final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    @NonNull
-    public final View getRootView() {
-        return this.rootView;
     }
 
     @NonNull

@@ -14,14 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.lanlania.app.R;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the branch detail screen's views. The class has no bind method, so whoever constructs it
- * must find every view and pass it in.
+ * Holds the branch detail screen's views. bind finds every view in the inflated layout and passes
+ * it in.
  */
-public final class BranchDetailFragmentBinding implements ViewRootProvider {
+public final class BranchDetailFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -192,7 +194,216 @@ public final class BranchDetailFragmentBinding implements ViewRootProvider {
      */
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BranchDetailFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.address;
+            TextView address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
+                break missingId;
+            }
+
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.brand_icon;
+            ImageView brandIcon = ViewBindings.findChildViewById(rootView, id);
+            if (brandIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.compartment_value;
+            TextView compartmentValue = ViewBindings.findChildViewById(rootView, id);
+            if (compartmentValue == null) {
+                break missingId;
+            }
+
+            id = R.id.contact;
+            TextView contact = ViewBindings.findChildViewById(rootView, id);
+            if (contact == null) {
+                break missingId;
+            }
+
+            id = R.id.credit_card;
+            TextView creditCard = ViewBindings.findChildViewById(rootView, id);
+            if (creditCard == null) {
+                break missingId;
+            }
+
+            id = R.id.home;
+            ImageView home = ViewBindings.findChildViewById(rootView, id);
+            if (home == null) {
+                break missingId;
+            }
+
+            id = R.id.image_tab_layout;
+            TabLayout imageTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (imageTabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.location_address;
+            TextView locationAddress = ViewBindings.findChildViewById(rootView, id);
+            if (locationAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.location_indicator;
+            ImageView locationIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (locationIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.navigation;
+            TextView navigation = ViewBindings.findChildViewById(rootView, id);
+            if (navigation == null) {
+                break missingId;
+            }
+
+            id = R.id.navigation_card;
+            CardView navigationCard = ViewBindings.findChildViewById(rootView, id);
+            if (navigationCard == null) {
+                break missingId;
+            }
+
+            id = R.id.online_reservation;
+            MaterialButton onlineReservation = ViewBindings.findChildViewById(rootView, id);
+            if (onlineReservation == null) {
+                break missingId;
+            }
+
+            id = R.id.open_time;
+            TextView openTime = ViewBindings.findChildViewById(rootView, id);
+            if (openTime == null) {
+                break missingId;
+            }
+
+            id = R.id.parking_content;
+            TextView parkingContent = ViewBindings.findChildViewById(rootView, id);
+            if (parkingContent == null) {
+                break missingId;
+            }
+
+            id = R.id.parking_indicator;
+            View parkingIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (parkingIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.parking_title;
+            TextView parkingTitle = ViewBindings.findChildViewById(rootView, id);
+            if (parkingTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_call;
+            ImageView phoneCall = ViewBindings.findChildViewById(rootView, id);
+            if (phoneCall == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_info;
+            LinearLayout seatInfo = ViewBindings.findChildViewById(rootView, id);
+            if (seatInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.seat_value;
+            TextView seatValue = ViewBindings.findChildViewById(rootView, id);
+            if (seatValue == null) {
+                break missingId;
+            }
+
+            id = R.id.store_image_pager;
+            ViewPager2 storeImagePager = ViewBindings.findChildViewById(rootView, id);
+            if (storeImagePager == null) {
+                break missingId;
+            }
+
+            id = R.id.store_info_content;
+            TextView storeInfoContent = ViewBindings.findChildViewById(rootView, id);
+            if (storeInfoContent == null) {
+                break missingId;
+            }
+
+            id = R.id.store_info_indicator;
+            View storeInfoIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (storeInfoIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.store_info_title;
+            TextView storeInfoTitle = ViewBindings.findChildViewById(rootView, id);
+            if (storeInfoTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_title;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.transportation_content;
+            TextView transportationContent = ViewBindings.findChildViewById(rootView, id);
+            if (transportationContent == null) {
+                break missingId;
+            }
+
+            id = R.id.transportation_indicator;
+            View transportationIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (transportationIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.transportation_title;
+            TextView transportationTitle = ViewBindings.findChildViewById(rootView, id);
+            if (transportationTitle == null) {
+                break missingId;
+            }
+
+            return new BranchDetailFragmentBinding((ConstraintLayout) rootView, address, appBar,
+                    back, bottomLayout, brandIcon, compartmentValue, contact, creditCard, home,
+                    imageTabLayout, locationAddress, locationIndicator, navigation, navigationCard,
+                    onlineReservation, openTime, parkingContent, parkingIndicator, parkingTitle,
+                    phoneCall, seatInfo, seatValue, storeImagePager, storeInfoContent,
+                    storeInfoIndicator, storeInfoTitle, title, toolbar, toolbarTitle,
+                    transportationContent, transportationIndicator, transportationTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,14 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * Views for one branch row in a list. The constructor takes arguments in alphabetical field order
  * after rootView. Several share the ImageView or TextView type, so a swapped pair compiles but
  * binds the wrong view.
  */
-public final class BranchViewHolderBinding implements ViewRootProvider {
+public final class BranchViewHolderBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -68,17 +71,83 @@ public final class BranchViewHolderBinding implements ViewRootProvider {
         this.title = title;
     }
 
-    @Override
-    @NonNull
-    public final View getRootView() {
-        return this.rootView;
-    }
-
     /**
-     * Same object as getRootView, returned with its concrete type.
+     * The root, returned with its concrete type.
      */
     @NonNull
     public final ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BranchViewHolderBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.address;
+            TextView address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
+                break missingId;
+            }
+
+            id = R.id.contact;
+            TextView contact = ViewBindings.findChildViewById(rootView, id);
+            if (contact == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_address;
+            ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
+            if (ivAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_contact;
+            ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
+            if (ivContact == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_open_time;
+            ImageView ivOpenTime = ViewBindings.findChildViewById(rootView, id);
+            if (ivOpenTime == null) {
+                break missingId;
+            }
+
+            id = R.id.next;
+            ImageView next = ViewBindings.findChildViewById(rootView, id);
+            if (next == null) {
+                break missingId;
+            }
+
+            id = R.id.open_time;
+            TextView openTime = ViewBindings.findChildViewById(rootView, id);
+            if (openTime == null) {
+                break missingId;
+            }
+
+            id = R.id.pin;
+            ImageView pin = ViewBindings.findChildViewById(rootView, id);
+            if (pin == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new BranchViewHolderBinding((ConstraintLayout) rootView, address, contact,
+                    image, ivAddress, ivContact, ivOpenTime, next, openTime, pin, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

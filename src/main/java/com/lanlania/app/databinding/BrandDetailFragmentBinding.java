@@ -12,14 +12,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.lanlania.app.R;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the brand detail screen's views. There is no bind method, so every view must be supplied
- * by whoever constructs it.
+ * Holds the brand detail screen's views. bind finds every view in the inflated layout and passes
+ * it in.
  */
-public final class BrandDetailFragmentBinding implements ViewRootProvider {
+public final class BrandDetailFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -129,7 +131,136 @@ public final class BrandDetailFragmentBinding implements ViewRootProvider {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BrandDetailFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.brand_icon;
+            ImageView brandIcon = ViewBindings.findChildViewById(rootView, id);
+            if (brandIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.brand_title;
+            TextView brandTitle = ViewBindings.findChildViewById(rootView, id);
+            if (brandTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.facebook;
+            TextView facebook = ViewBindings.findChildViewById(rootView, id);
+            if (facebook == null) {
+                break missingId;
+            }
+
+            id = R.id.home;
+            ImageView home = ViewBindings.findChildViewById(rootView, id);
+            if (home == null) {
+                break missingId;
+            }
+
+            id = R.id.ig;
+            TextView ig = ViewBindings.findChildViewById(rootView, id);
+            if (ig == null) {
+                break missingId;
+            }
+
+            id = R.id.image_tab_layout;
+            TabLayout imageTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (imageTabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.loading;
+            View loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            ShimmerBrandDetailBinding binding_loading = ShimmerBrandDetailBinding.bind(loading);
+
+            id = R.id.online_order;
+            TextView onlineOrder = ViewBindings.findChildViewById(rootView, id);
+            if (onlineOrder == null) {
+                break missingId;
+            }
+
+            id = R.id.online_reservation;
+            TextView onlineReservation = ViewBindings.findChildViewById(rootView, id);
+            if (onlineReservation == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = R.id.store_images_pager;
+            ViewPager2 storeImagesPager = ViewBindings.findChildViewById(rootView, id);
+            if (storeImagesPager == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_title;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.website;
+            TextView website = ViewBindings.findChildViewById(rootView, id);
+            if (website == null) {
+                break missingId;
+            }
+
+            return new BrandDetailFragmentBinding((ConstraintLayout) rootView, appBar, back,
+                    bottomLayout, brandIcon, brandTitle, facebook, home, ig, imageTabLayout,
+                    binding_loading, onlineOrder, onlineReservation, pager, storeImagesPager,
+                    swipeRefreshLayout, tabLayout, toolbar, toolbarTitle, website);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

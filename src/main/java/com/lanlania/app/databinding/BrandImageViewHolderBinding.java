@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlania.app.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class BrandImageViewHolderBinding implements ViewRootProvider {
+public final class BrandImageViewHolderBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -31,12 +31,15 @@ public final class BrandImageViewHolderBinding implements ViewRootProvider {
 
     @NonNull
     public static BrandImageViewHolderBinding inflate(@NonNull final LayoutInflater inflater,
-            @Nullable final ViewGroup parent) {
-        // attachToRoot is false: parent only provides layout params, and adding the view to a
-        // parent is left to the caller.
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
+        // parent supplies the layout params; the view is added to it only when attachToParent is
+        // true (RecyclerView items pass false and leave adding the view to the RecyclerView).
         final View root = inflater.inflate(R.layout.brand_image_view_holder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int id = R.id.image;
-        ImageView image = (ImageView) ViewBinder.findChildViewById(root, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
         if (image != null) {
             return new BrandImageViewHolderBinding((ConstraintLayout)root, image);
         }
@@ -44,12 +47,6 @@ public final class BrandImageViewHolderBinding implements ViewRootProvider {
         // readable name for the message.
         final String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    @NonNull
-    public final View getRootView() {
-        return this.rootView;
     }
 
     @NonNull

@@ -1,18 +1,21 @@
 package com.lanlania.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlania.app.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class BrandListDialogBinding implements ViewRootProvider {
+public final class BrandListDialogBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -30,12 +33,6 @@ public final class BrandListDialogBinding implements ViewRootProvider {
         this.topBar = topBar;
     }
 
-    @Override
-    @NonNull
-    public final View getRootView() {
-        return this.rootView;
-    }
-
     @NonNull
     public final ConstraintLayout getRoot() {
         return this.rootView;
@@ -51,10 +48,10 @@ public final class BrandListDialogBinding implements ViewRootProvider {
         // found.
         int id;
         id = R.id.list;
-        final RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.list);
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
         if (list != null) {
             id = R.id.top_bar;
-            final View topBar = ViewBinder.findChildViewById(rootView, R.id.top_bar);
+            final View topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
             if (topBar != null) {
                 // top_bar is an included layout and is wrapped in its own binding.
                 final TopBarWithBackBinding topBarBinding = TopBarWithBackBinding.bind(topBar);
@@ -63,5 +60,15 @@ public final class BrandListDialogBinding implements ViewRootProvider {
         }
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static BrandListDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.brand_list_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -9,13 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * Holds both the list and an empty state made of emptyLayout, emptyContent and image. Which of
  * them shows is decided by the code using this binding.
  */
-public final class BrandLocationFragmentBinding implements ViewRootProvider {
+public final class BrandLocationFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -56,7 +59,55 @@ public final class BrandLocationFragmentBinding implements ViewRootProvider {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BrandLocationFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.area;
+            LinearLayout area = ViewBindings.findChildViewById(rootView, id);
+            if (area == null) {
+                break missingId;
+            }
+
+            id = R.id.area_title;
+            TextView areaTitle = ViewBindings.findChildViewById(rootView, id);
+            if (areaTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_content;
+            TextView emptyContent = ViewBindings.findChildViewById(rootView, id);
+            if (emptyContent == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_layout;
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            return new BrandLocationFragmentBinding((ConstraintLayout) rootView, area, areaTitle,
+                    emptyContent, emptyLayout, image, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BrandNewsFragmentBinding implements ViewRootProvider {
+import com.lanlania.app.R;
+
+public final class BrandNewsFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -44,7 +47,43 @@ public final class BrandNewsFragmentBinding implements ViewRootProvider {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BrandNewsFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_layout;
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            return new BrandNewsFragmentBinding(image, content, (ConstraintLayout) rootView,
+                    emptyLayout, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

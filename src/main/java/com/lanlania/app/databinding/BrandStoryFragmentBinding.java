@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once in the constructor, so
@@ -51,5 +54,47 @@ public final class BrandStoryFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BrandStoryFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_content;
+      TextView emptyContent = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_layout;
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new BrandStoryFragmentBinding((NestedScrollView) rootView, content, emptyContent,
+          emptyLayout, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 public final class BrandViewHolderBinding implements ViewBinding {
   @NonNull
@@ -33,5 +37,28 @@ public final class BrandViewHolderBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BrandViewHolderBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.check;
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
+      if (check == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new BrandViewHolderBinding((ConstraintLayout) rootView, check, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,9 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanlania.app.R;
 import com.lanlania.app.feature.custom.IEatsTextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChangePasswordFragmentBinding implements ViewBinding {
   @NonNull
@@ -67,5 +69,67 @@ public final class ChangePasswordFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ChangePasswordFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.format_check;
+      CheckedTextView formatCheck = ViewBindings.findChildViewById(rootView, id);
+      if (formatCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.length_check;
+      CheckedTextView lengthCheck = ViewBindings.findChildViewById(rootView, id);
+      if (lengthCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      IEatsTextInputLayout password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.password_check;
+      IEatsTextInputLayout passwordCheck = ViewBindings.findChildViewById(rootView, id);
+      if (passwordCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.password_check_input;
+      TextInputEditText passwordCheckInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordCheckInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.send;
+      MaterialButton send = ViewBindings.findChildViewById(rootView, id);
+      if (send == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+      return new ChangePasswordFragmentBinding((ConstraintLayout) rootView, formatCheck,
+          lengthCheck, password, passwordCheck, passwordCheckInput, passwordInput, send,
+          binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,19 @@
 package com.lanlania.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 public final class ComboViewHolderBinding implements ViewBinding {
   @NonNull
@@ -50,5 +57,58 @@ public final class ComboViewHolderBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ComboViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.combo_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.amount;
+      TextView amount = ViewBindings.findChildViewById(root, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(root, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(root, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      ImageView next = ViewBindings.findChildViewById(root, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.price_per_person;
+      TextView pricePerPerson = ViewBindings.findChildViewById(root, id);
+      if (pricePerPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(root, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ComboViewHolderBinding((ConstraintLayout) root, amount, description, image, next,
+          pricePerPerson, title);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

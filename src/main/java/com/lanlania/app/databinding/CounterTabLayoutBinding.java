@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlania.app.R;
 
-import e4.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,14 +46,14 @@ public final class CounterTabLayoutBinding implements ViewBinding {
     // Each lookup assigns id first, so on a break the exception names the first missing view.
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) l_2.h(root, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(root, id);
       if (count == null) {
         break missingId;
       }
 
       // This is a framework ID, not one from the app's R.
       id = android.R.id.text1;
-      TextView text1 = (TextView) l_2.h(root, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (text1 == null) {
         break missingId;
       }

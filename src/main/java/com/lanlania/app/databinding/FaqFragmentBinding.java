@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 public final class FaqFragmentBinding implements ViewBinding {
   @NonNull
@@ -47,5 +50,42 @@ public final class FaqFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FaqFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_call;
+      TextView phoneCall = ViewBindings.findChildViewById(rootView, id);
+      if (phoneCall == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+      return new FaqFragmentBinding((ConstraintLayout) rootView, image, list, phoneCall,
+          binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * couponLayout and ticketLayout are LinearLayout here but ConstraintLayout in HomeFragmentBinding.
@@ -104,4 +107,113 @@ public final class MemberCardFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static MemberCardFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.bar_code;
+            ImageView barCode = ViewBindings.findChildViewById(rootView, id);
+            if (barCode == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.code_value;
+            TextView codeValue = ViewBindings.findChildViewById(rootView, id);
+            if (codeValue == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_layout;
+            LinearLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
+            if (couponLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_value;
+            TextView couponValue = ViewBindings.findChildViewById(rootView, id);
+            if (couponValue == null) {
+                break missingId;
+            }
+
+            id = R.id.main_layout;
+            CardView mainLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.member;
+            ConstraintLayout member = ViewBindings.findChildViewById(rootView, id);
+            if (member == null) {
+                break missingId;
+            }
+
+            id = R.id.member_name;
+            TextView memberName = ViewBindings.findChildViewById(rootView, id);
+            if (memberName == null) {
+                break missingId;
+            }
+
+            id = R.id.member_number;
+            TextView memberNumber = ViewBindings.findChildViewById(rootView, id);
+            if (memberNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.member_tier_logo;
+            ImageView memberTierLogo = ViewBindings.findChildViewById(rootView, id);
+            if (memberTierLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.point_layout;
+            LinearLayout pointLayout = ViewBindings.findChildViewById(rootView, id);
+            if (pointLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.point_value;
+            TextView pointValue = ViewBindings.findChildViewById(rootView, id);
+            if (pointValue == null) {
+                break missingId;
+            }
+
+            id = R.id.qr_code;
+            ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+            if (qrCode == null) {
+                break missingId;
+            }
+
+            id = R.id.ticket_layout;
+            LinearLayout ticketLayout = ViewBindings.findChildViewById(rootView, id);
+            if (ticketLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ticket_value;
+            TextView ticketValue = ViewBindings.findChildViewById(rootView, id);
+            if (ticketValue == null) {
+                break missingId;
+            }
+
+            id = R.id.tier_label;
+            TextView tierLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tierLabel == null) {
+                break missingId;
+            }
+
+            return new MemberCardFragmentBinding((ConstraintLayout) rootView, barCode, close,
+                    codeValue, couponLayout, couponValue, mainLayout, member, memberName,
+                    memberNumber, memberTierLogo, pointLayout, pointValue, qrCode, ticketLayout,
+                    ticketValue, tierLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

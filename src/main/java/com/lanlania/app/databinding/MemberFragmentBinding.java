@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * loading is a nested ShimmerMemberBinding, so its views are reached through it rather than as
@@ -216,4 +219,251 @@ public final class MemberFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static MemberFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.card_view;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.expire_date;
+            TextView expireDate = ViewBindings.findChildViewById(rootView, id);
+            if (expireDate == null) {
+                break missingId;
+            }
+
+            id = R.id.expire_point;
+            TextView expirePoint = ViewBindings.findChildViewById(rootView, id);
+            if (expirePoint == null) {
+                break missingId;
+            }
+
+            id = R.id.flipper;
+            ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
+            if (flipper == null) {
+                break missingId;
+            }
+
+            id = R.id.func_list;
+            RecyclerView funcList = ViewBindings.findChildViewById(rootView, id);
+            if (funcList == null) {
+                break missingId;
+            }
+
+            id = R.id.greeting;
+            TextView greeting = ViewBindings.findChildViewById(rootView, id);
+            if (greeting == null) {
+                break missingId;
+            }
+
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.id.loading;
+            View loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
+            ShimmerMemberBinding binding_loading = ShimmerMemberBinding.bind(loading);
+
+            id = R.id.mega_phone;
+            ImageView megaPhone = ViewBindings.findChildViewById(rootView, id);
+            if (megaPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.member_accumulation_layout;
+            ConstraintLayout memberAccumulationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (memberAccumulationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.member_birthday;
+            TextView memberBirthday = ViewBindings.findChildViewById(rootView, id);
+            if (memberBirthday == null) {
+                break missingId;
+            }
+
+            id = R.id.member_card_layout;
+            CardView memberCardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (memberCardLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.member_number;
+            TextView memberNumber = ViewBindings.findChildViewById(rootView, id);
+            if (memberNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.member_point_layout;
+            ConstraintLayout memberPointLayout = ViewBindings.findChildViewById(rootView, id);
+            if (memberPointLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.member_point_value;
+            TextView memberPointValue = ViewBindings.findChildViewById(rootView, id);
+            if (memberPointValue == null) {
+                break missingId;
+            }
+
+            id = R.id.member_purchase_count_divider;
+            View memberPurchaseCountDivider = ViewBindings.findChildViewById(rootView, id);
+            if (memberPurchaseCountDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.member_purchase_count_title;
+            TextView memberPurchaseCountTitle = ViewBindings.findChildViewById(rootView, id);
+            if (memberPurchaseCountTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.member_purchase_count_value;
+            TextView memberPurchaseCountValue = ViewBindings.findChildViewById(rootView, id);
+            if (memberPurchaseCountValue == null) {
+                break missingId;
+            }
+
+            id = R.id.member_purchase_spent_title;
+            TextView memberPurchaseSpentTitle = ViewBindings.findChildViewById(rootView, id);
+            if (memberPurchaseSpentTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.member_purchase_spent_value;
+            TextView memberPurchaseSpentValue = ViewBindings.findChildViewById(rootView, id);
+            if (memberPurchaseSpentValue == null) {
+                break missingId;
+            }
+
+            id = R.id.member_sub_layout_title;
+            TextView memberSubLayoutTitle = ViewBindings.findChildViewById(rootView, id);
+            if (memberSubLayoutTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.member_tier_logo;
+            ImageView memberTierLogo = ViewBindings.findChildViewById(rootView, id);
+            if (memberTierLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.member_tier_title;
+            TextView memberTierTitle = ViewBindings.findChildViewById(rootView, id);
+            if (memberTierTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.membership_expire_date;
+            TextView membershipExpireDate = ViewBindings.findChildViewById(rootView, id);
+            if (membershipExpireDate == null) {
+                break missingId;
+            }
+
+            id = R.id.notice_layout;
+            ConstraintLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (noticeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.notification;
+            ImageView notification = ViewBindings.findChildViewById(rootView, id);
+            if (notification == null) {
+                break missingId;
+            }
+
+            id = R.id.point_exchange;
+            LinearLayout pointExchange = ViewBindings.findChildViewById(rootView, id);
+            if (pointExchange == null) {
+                break missingId;
+            }
+
+            id = R.id.point_history;
+            LinearLayout pointHistory = ViewBindings.findChildViewById(rootView, id);
+            if (pointHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.point_title;
+            TextView pointTitle = ViewBindings.findChildViewById(rootView, id);
+            if (pointTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.qr_code;
+            ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+            if (qrCode == null) {
+                break missingId;
+            }
+
+            id = R.id.settings;
+            ImageView settings = ViewBindings.findChildViewById(rootView, id);
+            if (settings == null) {
+                break missingId;
+            }
+
+            id = R.id.share;
+            TextView share = ViewBindings.findChildViewById(rootView, id);
+            if (share == null) {
+                break missingId;
+            }
+
+            id = R.id.share_content;
+            TextView shareContent = ViewBindings.findChildViewById(rootView, id);
+            if (shareContent == null) {
+                break missingId;
+            }
+
+            id = R.id.share_image;
+            ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
+            if (shareImage == null) {
+                break missingId;
+            }
+
+            id = R.id.share_layout;
+            ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shareLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.share_promo_code;
+            TextView sharePromoCode = ViewBindings.findChildViewById(rootView, id);
+            if (sharePromoCode == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tier_background;
+            ImageView tierBackground = ViewBindings.findChildViewById(rootView, id);
+            if (tierBackground == null) {
+                break missingId;
+            }
+
+            return new MemberFragmentBinding((ConstraintLayout) rootView, cardView, expireDate,
+                    expirePoint, flipper, funcList, greeting, layout, binding_loading, megaPhone,
+                    memberAccumulationLayout, memberBirthday, memberCardLayout, memberNumber,
+                    memberPointLayout, memberPointValue, memberPurchaseCountDivider,
+                    memberPurchaseCountTitle, memberPurchaseCountValue, memberPurchaseSpentTitle,
+                    memberPurchaseSpentValue, memberSubLayoutTitle, memberTierLogo,
+                    memberTierTitle, membershipExpireDate, noticeLayout, notification,
+                    pointExchange, pointHistory, pointTitle, qrCode, settings, share, shareContent,
+                    shareImage, shareLayout, sharePromoCode, swipeRefreshLayout, tierBackground);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanlania.app.R;
 import com.lanlania.app.feature.custom.IEatAutoCompleteTextView;
 import com.lanlania.app.feature.custom.IEatsTextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view of the member info screen. Every field is set once in the
@@ -166,5 +168,183 @@ public final class MemberInfoFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MemberInfoFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.address;
+      IEatsTextInputLayout address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.address_input;
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.birthday;
+      IEatsTextInputLayout birthday = ViewBindings.findChildViewById(rootView, id);
+      if (birthday == null) {
+        break missingId;
+      }
+
+      id = R.id.birthday_icon;
+      ImageView birthdayIcon = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.birthday_input;
+      TextInputEditText birthdayInput = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayInput == null) {
+        break missingId;
+      }
+
+      id = R.id.district;
+      IEatsTextInputLayout district = ViewBindings.findChildViewById(rootView, id);
+      if (district == null) {
+        break missingId;
+      }
+
+      id = R.id.district_input;
+      IEatAutoCompleteTextView districtInput = ViewBindings.findChildViewById(rootView, id);
+      if (districtInput == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      IEatsTextInputLayout email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.gender;
+      RadioGroup gender = ViewBindings.findChildViewById(rootView, id);
+      if (gender == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_error;
+      TextView genderError = ViewBindings.findChildViewById(rootView, id);
+      if (genderError == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_female;
+      MaterialRadioButton genderFemale = ViewBindings.findChildViewById(rootView, id);
+      if (genderFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_male;
+      MaterialRadioButton genderMale = ViewBindings.findChildViewById(rootView, id);
+      if (genderMale == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_secret;
+      MaterialRadioButton genderSecret = ViewBindings.findChildViewById(rootView, id);
+      if (genderSecret == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_title;
+      TextView genderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (genderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.mobile;
+      IEatsTextInputLayout mobile = ViewBindings.findChildViewById(rootView, id);
+      if (mobile == null) {
+        break missingId;
+      }
+
+      id = R.id.mobile_change;
+      TextView mobileChange = ViewBindings.findChildViewById(rootView, id);
+      if (mobileChange == null) {
+        break missingId;
+      }
+
+      id = R.id.mobile_input;
+      TextInputEditText mobileInput = ViewBindings.findChildViewById(rootView, id);
+      if (mobileInput == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      IEatsTextInputLayout name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.name_input;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      IEatsTextInputLayout password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.password_change;
+      TextView passwordChange = ViewBindings.findChildViewById(rootView, id);
+      if (passwordChange == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.place;
+      IEatsTextInputLayout place = ViewBindings.findChildViewById(rootView, id);
+      if (place == null) {
+        break missingId;
+      }
+
+      id = R.id.place_input;
+      IEatAutoCompleteTextView placeInput = ViewBindings.findChildViewById(rootView, id);
+      if (placeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_container;
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithBackAndFunctionBinding binding_topBar = TopBarWithBackAndFunctionBinding.bind(topBar);
+
+      return new MemberInfoFragmentBinding((ConstraintLayout) rootView, address, addressInput,
+          birthday, birthdayIcon, birthdayInput, district, districtInput, email, emailInput,
+          gender, genderError, genderFemale, genderMale, genderSecret, genderTitle, mobile,
+          mobileChange, mobileInput, name, nameInput, password, passwordChange, passwordInput,
+          place, placeInput, scrollContainer, binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

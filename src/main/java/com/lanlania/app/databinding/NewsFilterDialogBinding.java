@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lanlania.app.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog binding with a list, a confirm button and a back-style top bar.
@@ -53,13 +53,13 @@ public final class NewsFilterDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      MaterialButton confirmButton = ViewBinder.findChildViewById(rootView, id);
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewBinder.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class NewsFilterDialogBinding implements ViewBinding {
       id = R.id.top_bar;
       // The top bar is found as a plain View because it is the root of an included layout. It
       // becomes a binding only in the next step.
-      View topBar = ViewBinder.findChildViewById(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.lanlania.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List screen binding with pull-to-refresh, a filter row, two mode toggles, a shimmer loading
@@ -94,5 +96,92 @@ public final class NewsFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static NewsFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.back_to_home;
+      MaterialButton backToHome = ViewBindings.findChildViewById(rootView, id);
+      if (backToHome == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_layout;
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.filter;
+      LinearLayout filter = ViewBindings.findChildViewById(rootView, id);
+      if (filter == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_title;
+      TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
+      if (filterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      ShimmerNewsBinding binding_loading = ShimmerNewsBinding.bind(loading);
+
+      id = R.id.mode_image;
+      TextView modeImage = ViewBindings.findChildViewById(rootView, id);
+      if (modeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mode_list;
+      TextView modeList = ViewBindings.findChildViewById(rootView, id);
+      if (modeList == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+      return new NewsFragmentBinding((ConstraintLayout) rootView, backToHome, content, emptyLayout,
+          filter, filterTitle, image, list, binding_loading, modeImage, modeList,
+          swipeRefreshLayout, binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanlania.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card row binding. The root is a CardView, and getRoot returns that type.
@@ -51,5 +54,47 @@ public final class NewsImageModeViewHolderBinding implements ViewBinding {
   @NonNull
   public CardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static NewsImageModeViewHolderBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.brand_image;
+      FloatingActionButton brandImage = ViewBindings.findChildViewById(rootView, id);
+      if (brandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.brand_name;
+      TextView brandName = ViewBindings.findChildViewById(rootView, id);
+      if (brandName == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new NewsImageModeViewHolderBinding((CardView) rootView, brandImage, brandName, date,
+          image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * Policy screen binding. It holds a background image and four tiers, each made of a BlurView, a
@@ -124,5 +127,128 @@ public final class PolicyFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PolicyFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.benefit_content;
+      ImageView benefitContent = ViewBindings.findChildViewById(rootView, id);
+      if (benefitContent == null) {
+        break missingId;
+      }
+
+      id = R.id.gone_view;
+      View goneView = ViewBindings.findChildViewById(rootView, id);
+      if (goneView == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      ScrollView layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.more_info;
+      LinearLayout moreInfo = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tier1;
+      BlurView tier1 = ViewBindings.findChildViewById(rootView, id);
+      if (tier1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tier1_content;
+      TextView tier1Content = ViewBindings.findChildViewById(rootView, id);
+      if (tier1Content == null) {
+        break missingId;
+      }
+
+      id = R.id.tier1_indicator;
+      ImageView tier1Indicator = ViewBindings.findChildViewById(rootView, id);
+      if (tier1Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tier2;
+      BlurView tier2 = ViewBindings.findChildViewById(rootView, id);
+      if (tier2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tier2_content;
+      TextView tier2Content = ViewBindings.findChildViewById(rootView, id);
+      if (tier2Content == null) {
+        break missingId;
+      }
+
+      id = R.id.tier2_indicator;
+      ImageView tier2Indicator = ViewBindings.findChildViewById(rootView, id);
+      if (tier2Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tier3;
+      BlurView tier3 = ViewBindings.findChildViewById(rootView, id);
+      if (tier3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tier3_content;
+      TextView tier3Content = ViewBindings.findChildViewById(rootView, id);
+      if (tier3Content == null) {
+        break missingId;
+      }
+
+      id = R.id.tier3_indicator;
+      ImageView tier3Indicator = ViewBindings.findChildViewById(rootView, id);
+      if (tier3Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tier4;
+      BlurView tier4 = ViewBindings.findChildViewById(rootView, id);
+      if (tier4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tier4_content;
+      TextView tier4Content = ViewBindings.findChildViewById(rootView, id);
+      if (tier4Content == null) {
+        break missingId;
+      }
+
+      id = R.id.tier4_indicator;
+      ImageView tier4Indicator = ViewBindings.findChildViewById(rootView, id);
+      if (tier4Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithWhiteBackAndFunctionBinding binding_topBar = TopBarWithWhiteBackAndFunctionBinding.bind(topBar);
+
+      return new PolicyFragmentBinding((ConstraintLayout) rootView, background, benefitContent,
+          goneView, layout, moreInfo, tier1, tier1Content, tier1Indicator, tier2, tier2Content,
+          tier2Indicator, tier3, tier3Content, tier3Indicator, tier4, tier4Content, tier4Indicator,
+          binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

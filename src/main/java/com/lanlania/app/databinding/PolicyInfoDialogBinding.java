@@ -1,10 +1,17 @@
 package com.lanlania.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 政策資訊檢視
@@ -34,4 +41,32 @@ public final class PolicyInfoDialogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static PolicyInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.policy_info_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(root, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(root, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new PolicyInfoDialogBinding((ConstraintLayout) root, content, binding_topBar);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,10 +1,14 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 常見問題詳情
@@ -39,5 +43,36 @@ public final class QuestionFragmentBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static QuestionFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.answer;
+            TextView answer = ViewBindings.findChildViewById(rootView, id);
+            if (answer == null) {
+                break missingId;
+            }
+
+            id = R.id.question;
+            TextView question = ViewBindings.findChildViewById(rootView, id);
+            if (question == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new QuestionFragmentBinding((ConstraintLayout) rootView, answer, question,
+                    binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanlania.app.R;
 import com.lanlania.app.feature.custom.IEatAutoCompleteTextView;
 import com.lanlania.app.feature.custom.IEatsTextInputLayout;
 
@@ -175,4 +177,225 @@ public final class RegisterDetailInformationFragmentBinding implements ViewBindi
         return rootView;
     }
 
+    @NonNull
+    public static RegisterDetailInformationFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.address;
+            IEatsTextInputLayout address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
+                break missingId;
+            }
+
+            id = R.id.address_input;
+            TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+            if (addressInput == null) {
+                break missingId;
+            }
+
+            id = R.id.birthday;
+            IEatsTextInputLayout birthday = ViewBindings.findChildViewById(rootView, id);
+            if (birthday == null) {
+                break missingId;
+            }
+
+            id = R.id.birthday_description;
+            TextView birthdayDescription = ViewBindings.findChildViewById(rootView, id);
+            if (birthdayDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.birthday_icon;
+            ImageView birthdayIcon = ViewBindings.findChildViewById(rootView, id);
+            if (birthdayIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.birthday_input;
+            TextInputEditText birthdayInput = ViewBindings.findChildViewById(rootView, id);
+            if (birthdayInput == null) {
+                break missingId;
+            }
+
+            id = R.id.dash1;
+            View dash1 = ViewBindings.findChildViewById(rootView, id);
+            if (dash1 == null) {
+                break missingId;
+            }
+
+            id = R.id.dash2;
+            View dash2 = ViewBindings.findChildViewById(rootView, id);
+            if (dash2 == null) {
+                break missingId;
+            }
+
+            id = R.id.district;
+            IEatsTextInputLayout district = ViewBindings.findChildViewById(rootView, id);
+            if (district == null) {
+                break missingId;
+            }
+
+            id = R.id.district_input;
+            IEatAutoCompleteTextView districtInput = ViewBindings.findChildViewById(rootView, id);
+            if (districtInput == null) {
+                break missingId;
+            }
+
+            id = R.id.email;
+            IEatsTextInputLayout email = ViewBindings.findChildViewById(rootView, id);
+            if (email == null) {
+                break missingId;
+            }
+
+            id = R.id.email_input;
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+            if (emailInput == null) {
+                break missingId;
+            }
+
+            id = R.id.gender;
+            RadioGroup gender = ViewBindings.findChildViewById(rootView, id);
+            if (gender == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_error;
+            TextView genderError = ViewBindings.findChildViewById(rootView, id);
+            if (genderError == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_female;
+            MaterialRadioButton genderFemale = ViewBindings.findChildViewById(rootView, id);
+            if (genderFemale == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_male;
+            MaterialRadioButton genderMale = ViewBindings.findChildViewById(rootView, id);
+            if (genderMale == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_secret;
+            MaterialRadioButton genderSecret = ViewBindings.findChildViewById(rootView, id);
+            if (genderSecret == null) {
+                break missingId;
+            }
+
+            id = R.id.name;
+            IEatsTextInputLayout name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+
+            id = R.id.name_hint;
+            TextView nameHint = ViewBindings.findChildViewById(rootView, id);
+            if (nameHint == null) {
+                break missingId;
+            }
+
+            id = R.id.name_input;
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+            if (nameInput == null) {
+                break missingId;
+            }
+
+            id = R.id.next_step;
+            MaterialButton nextStep = ViewBindings.findChildViewById(rootView, id);
+            if (nextStep == null) {
+                break missingId;
+            }
+
+            id = R.id.place;
+            IEatsTextInputLayout place = ViewBindings.findChildViewById(rootView, id);
+            if (place == null) {
+                break missingId;
+            }
+
+            id = R.id.place_input;
+            IEatAutoCompleteTextView placeInput = ViewBindings.findChildViewById(rootView, id);
+            if (placeInput == null) {
+                break missingId;
+            }
+
+            id = R.id.redeem;
+            IEatsTextInputLayout redeem = ViewBindings.findChildViewById(rootView, id);
+            if (redeem == null) {
+                break missingId;
+            }
+
+            id = R.id.redeem_input;
+            TextInputEditText redeemInput = ViewBindings.findChildViewById(rootView, id);
+            if (redeemInput == null) {
+                break missingId;
+            }
+
+            id = R.id.redeem_title;
+            TextView redeemTitle = ViewBindings.findChildViewById(rootView, id);
+            if (redeemTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.step1_icon;
+            ImageView step1Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step1Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step1_title;
+            TextView step1Title = ViewBindings.findChildViewById(rootView, id);
+            if (step1Title == null) {
+                break missingId;
+            }
+
+            id = R.id.step2_icon;
+            TextView step2Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step2Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step2_title;
+            TextView step2Title = ViewBindings.findChildViewById(rootView, id);
+            if (step2Title == null) {
+                break missingId;
+            }
+
+            id = R.id.step3_icon;
+            TextView step3Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step3Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step3_title;
+            TextView step3Title = ViewBindings.findChildViewById(rootView, id);
+            if (step3Title == null) {
+                break missingId;
+            }
+
+            id = R.id.step_layout;
+            ConstraintLayout stepLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stepLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackAndFunctionBinding binding_topBar = TopBarWithBackAndFunctionBinding.bind(topBar);
+
+            return new RegisterDetailInformationFragmentBinding((ConstraintLayout) rootView,
+                    address, addressInput, birthday, birthdayDescription, birthdayIcon,
+                    birthdayInput, dash1, dash2, district, districtInput, email, emailInput,
+                    gender, genderError, genderFemale, genderMale, genderSecret, name, nameHint,
+                    nameInput, nextStep, place, placeInput, redeem, redeemInput, redeemTitle,
+                    step1Icon, step1Title, step2Icon, step2Title, step3Icon, step3Title,
+                    stepLayout, binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanlania.app.R;
 import com.lanlania.app.feature.custom.CountryPickerView;
 import com.lanlania.app.feature.custom.IEatsTextInputLayout;
 
@@ -124,4 +126,157 @@ public final class RegisterFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RegisterFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.agreement_checkbox;
+            MaterialCheckBox agreementCheckbox = ViewBindings.findChildViewById(rootView, id);
+            if (agreementCheckbox == null) {
+                break missingId;
+            }
+
+            id = R.id.agreement_detail;
+            ImageView agreementDetail = ViewBindings.findChildViewById(rootView, id);
+            if (agreementDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.back_to_login;
+            TextView backToLogin = ViewBindings.findChildViewById(rootView, id);
+            if (backToLogin == null) {
+                break missingId;
+            }
+
+            id = R.id.checkbox_mask;
+            View checkboxMask = ViewBindings.findChildViewById(rootView, id);
+            if (checkboxMask == null) {
+                break missingId;
+            }
+
+            id = R.id.dash1;
+            View dash1 = ViewBindings.findChildViewById(rootView, id);
+            if (dash1 == null) {
+                break missingId;
+            }
+
+            id = R.id.dash2;
+            View dash2 = ViewBindings.findChildViewById(rootView, id);
+            if (dash2 == null) {
+                break missingId;
+            }
+
+            id = R.id.format_check;
+            CheckedTextView formatCheck = ViewBindings.findChildViewById(rootView, id);
+            if (formatCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.length_check;
+            CheckedTextView lengthCheck = ViewBindings.findChildViewById(rootView, id);
+            if (lengthCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.mobile;
+            IEatsTextInputLayout mobile = ViewBindings.findChildViewById(rootView, id);
+            if (mobile == null) {
+                break missingId;
+            }
+
+            id = R.id.mobile_input;
+            TextInputEditText mobileInput = ViewBindings.findChildViewById(rootView, id);
+            if (mobileInput == null) {
+                break missingId;
+            }
+
+            id = R.id.next_step;
+            MaterialButton nextStep = ViewBindings.findChildViewById(rootView, id);
+            if (nextStep == null) {
+                break missingId;
+            }
+
+            id = R.id.password;
+            IEatsTextInputLayout password = ViewBindings.findChildViewById(rootView, id);
+            if (password == null) {
+                break missingId;
+            }
+
+            id = R.id.password_check;
+            IEatsTextInputLayout passwordCheck = ViewBindings.findChildViewById(rootView, id);
+            if (passwordCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.password_check_input;
+            TextInputEditText passwordCheckInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordCheckInput == null) {
+                break missingId;
+            }
+
+            id = R.id.password_input;
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.picker;
+            CountryPickerView picker = ViewBindings.findChildViewById(rootView, id);
+            if (picker == null) {
+                break missingId;
+            }
+
+            id = R.id.step1_icon;
+            TextView step1Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step1Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step1_title;
+            TextView step1Title = ViewBindings.findChildViewById(rootView, id);
+            if (step1Title == null) {
+                break missingId;
+            }
+
+            id = R.id.step2_icon;
+            TextView step2Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step2Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step2_title;
+            TextView step2Title = ViewBindings.findChildViewById(rootView, id);
+            if (step2Title == null) {
+                break missingId;
+            }
+
+            id = R.id.step3_icon;
+            TextView step3Icon = ViewBindings.findChildViewById(rootView, id);
+            if (step3Icon == null) {
+                break missingId;
+            }
+
+            id = R.id.step3_title;
+            TextView step3Title = ViewBindings.findChildViewById(rootView, id);
+            if (step3Title == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackAndFunctionBinding binding_topBar = TopBarWithBackAndFunctionBinding.bind(topBar);
+
+            return new RegisterFragmentBinding((ConstraintLayout) rootView, agreementCheckbox,
+                    agreementDetail, backToLogin, checkboxMask, dash1, dash2, formatCheck,
+                    lengthCheck, mobile, mobileInput, nextStep, password, passwordCheck,
+                    passwordCheckInput, passwordInput, picker, step1Icon, step1Title, step2Icon,
+                    step2Title, step3Icon, step3Title, binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,14 +1,17 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lanlania.app.R;
 import com.lanlania.app.feature.custom.IEatsTextInputLayout;
 
 /**
@@ -77,4 +80,71 @@ public final class ResetPasswordFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ResetPasswordFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.format_check;
+            CheckedTextView formatCheck = ViewBindings.findChildViewById(rootView, id);
+            if (formatCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.length_check;
+            CheckedTextView lengthCheck = ViewBindings.findChildViewById(rootView, id);
+            if (lengthCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.password;
+            IEatsTextInputLayout password = ViewBindings.findChildViewById(rootView, id);
+            if (password == null) {
+                break missingId;
+            }
+
+            id = R.id.password_check;
+            IEatsTextInputLayout passwordCheck = ViewBindings.findChildViewById(rootView, id);
+            if (passwordCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.password_check_input;
+            TextInputEditText passwordCheckInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordCheckInput == null) {
+                break missingId;
+            }
+
+            id = R.id.password_input;
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.send;
+            MaterialButton send = ViewBindings.findChildViewById(rootView, id);
+            if (send == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new ResetPasswordFragmentBinding((ConstraintLayout) rootView, formatCheck,
+                    lengthCheck, password, passwordCheck, passwordCheckInput, passwordInput, send,
+                    title, binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

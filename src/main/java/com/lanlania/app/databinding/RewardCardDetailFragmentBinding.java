@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lanlania.app.R;
 
 /**
  * 集卡
@@ -68,4 +70,65 @@ public final class RewardCardDetailFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RewardCardDetailFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.exchange;
+            TextView exchange = ViewBindings.findChildViewById(rootView, id);
+            if (exchange == null) {
+                break missingId;
+            }
+
+            id = R.id.exchange_history;
+            TextView exchangeHistory = ViewBindings.findChildViewById(rootView, id);
+            if (exchangeHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = R.id.store_image;
+            ImageView storeImage = ViewBindings.findChildViewById(rootView, id);
+            if (storeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new RewardCardDetailFragmentBinding((ConstraintLayout) rootView, bottomLayout,
+                    divider, exchange, exchangeHistory, pager, storeImage, tabLayout,
+                    binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

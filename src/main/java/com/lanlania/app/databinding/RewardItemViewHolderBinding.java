@@ -1,11 +1,15 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 獎勵項目
@@ -43,4 +47,39 @@ public final class RewardItemViewHolderBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RewardItemViewHolderBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.expire_date;
+            TextView expireDate = ViewBindings.findChildViewById(rootView, id);
+            if (expireDate == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.reward;
+            TextView reward = ViewBindings.findChildViewById(rootView, id);
+            if (reward == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new RewardItemViewHolderBinding(image, expireDate, reward, title,
+                    (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanlania.app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.lanlania.app.R;
 
 /**
  * 集點卡點數歷史記錄
@@ -58,4 +61,52 @@ public final class RewardPointHistoryFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RewardPointHistoryFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.back_to_home;
+            MaterialButton backToHome = ViewBindings.findChildViewById(rootView, id);
+            if (backToHome == null) {
+                break missingId;
+            }
+
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_layout;
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new RewardPointHistoryFragmentBinding((ConstraintLayout) rootView, backToHome,
+                    content, emptyLayout, image, list, binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanlania.app.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 選擇國家
@@ -59,13 +59,13 @@ public final class SelectCountryFragmentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.top_bar;
-            View topBar = ViewBinder.findChildViewById(rootView, id);
+            View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

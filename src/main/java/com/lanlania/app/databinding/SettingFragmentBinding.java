@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 設定
@@ -55,7 +58,7 @@ public final class SettingFragmentBinding implements ViewBinding {
     public final TextView versionName;
 
     /**
-     * All views come from the caller, since this class has no bind method. bioSwitch and
+     * All views come from the caller (bind finds them in the layout). bioSwitch and
      * notificationSwitch share a type, as do deleteAccount, logout and versionName, so swapped
      * arguments still compile.
      */
@@ -85,5 +88,67 @@ public final class SettingFragmentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SettingFragmentBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.bio_switch;
+            SwitchCompat bioSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (bioSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.delete_account;
+            TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
+            if (deleteAccount == null) {
+                break missingId;
+            }
+
+            id = R.id.logout;
+            TextView logout = ViewBindings.findChildViewById(rootView, id);
+            if (logout == null) {
+                break missingId;
+            }
+
+            id = R.id.notification;
+            LinearLayout notification = ViewBindings.findChildViewById(rootView, id);
+            if (notification == null) {
+                break missingId;
+            }
+
+            id = R.id.notification_switch;
+            SwitchCompat notificationSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (notificationSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.privacy;
+            LinearLayout privacy = ViewBindings.findChildViewById(rootView, id);
+            if (privacy == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            id = R.id.version_name;
+            TextView versionName = ViewBindings.findChildViewById(rootView, id);
+            if (versionName == null) {
+                break missingId;
+            }
+
+            return new SettingFragmentBinding((ConstraintLayout) rootView, bioSwitch,
+                    deleteAccount, logout, notification, notificationSwitch, privacy,
+                    binding_topBar, versionName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

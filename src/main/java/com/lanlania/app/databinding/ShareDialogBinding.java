@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanlania.app.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 此頁為於分享頁面
@@ -74,25 +74,25 @@ public final class ShareDialogBinding implements ViewBinding {
             id = R.id.copy_link;
             // A child of another widget type makes this cast throw ClassCastException instead of
             // taking the missing-view path.
-            TextView copyLink = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView copyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (copyLink == null) {
                 break missingId;
             }
 
             id = R.id.fb;
-            TextView fb = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView fb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fb == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            TextView line = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.top_bar;
-            View topBar = ViewBinder.findChildViewById(rootView, id);
+            View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 品牌主頁
@@ -41,5 +44,23 @@ public final class ShimmerBrandDetailBinding implements ViewBinding {
     @NonNull
     public NestedScrollView getRootView() {
         return rootView;
+    }
+
+    @NonNull
+    public static ShimmerBrandDetailBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.shimmer_image;
+            View shimmerImage = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerImage == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerImage = ShimmerCardBinding.bind(shimmerImage);
+
+            return new ShimmerBrandDetailBinding((NestedScrollView) rootView, binding_shimmerImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -27,4 +27,12 @@ public final class ShimmerCardBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static ShimmerCardBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ShimmerCardBinding((ShimmerFrameLayout) rootView);
+    }
 }

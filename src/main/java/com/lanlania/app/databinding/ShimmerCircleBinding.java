@@ -27,4 +27,12 @@ public final class ShimmerCircleBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static ShimmerCircleBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ShimmerCircleBinding((ShimmerFrameLayout) rootView);
+    }
 }

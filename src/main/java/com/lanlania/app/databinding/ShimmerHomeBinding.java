@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 首頁
@@ -90,5 +93,84 @@ public final class ShimmerHomeBinding implements ViewBinding {
     @NonNull
     public NestedScrollView getRootView() {
         return rootView;
+    }
+
+    @NonNull
+    public static ShimmerHomeBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.shimmer_banner;
+            View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerBanner == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerBanner = ShimmerCardBinding.bind(shimmerBanner);
+
+            id = R.id.shimmer_news_title;
+            View shimmerNewsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerNewsTitle == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerNewsTitle = ShimmerCardBinding.bind(shimmerNewsTitle);
+
+            id = R.id.shimmer_slot_a;
+            View shimmerSlotA = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerSlotA == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerSlotA = ShimmerCardBinding.bind(shimmerSlotA);
+
+            id = R.id.shimmer_slot_b;
+            View shimmerSlotB = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerSlotB == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerSlotB = ShimmerCardBinding.bind(shimmerSlotB);
+
+            id = R.id.shimmer_slot_c;
+            View shimmerSlotC = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerSlotC == null) {
+                break missingId;
+            }
+            ShimmerCardBinding binding_shimmerSlotC = ShimmerCardBinding.bind(shimmerSlotC);
+
+            id = R.id.shimmer_status1;
+            LinearLayout shimmerStatus1 = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerStatus1 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_status2;
+            LinearLayout shimmerStatus2 = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerStatus2 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_status3;
+            LinearLayout shimmerStatus3 = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerStatus3 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_status_layout;
+            ConstraintLayout shimmerStatusLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerStatusLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_top_bar;
+            ConstraintLayout shimmerTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerTopBar == null) {
+                break missingId;
+            }
+
+            return new ShimmerHomeBinding((NestedScrollView) rootView, binding_shimmerBanner,
+                    binding_shimmerNewsTitle, binding_shimmerSlotA, binding_shimmerSlotB,
+                    binding_shimmerSlotC, shimmerStatus1, shimmerStatus2, shimmerStatus3,
+                    shimmerStatusLayout, shimmerTopBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 /**
  * 票券
@@ -42,5 +45,22 @@ public final class ShimmerTicketBinding implements ViewBinding {
     @NonNull
     public NestedScrollView getRootView() {
         return rootView;
+    }
+
+    @NonNull
+    public static ShimmerTicketBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.shimmer_top_bar;
+            ConstraintLayout shimmerTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerTopBar == null) {
+                break missingId;
+            }
+
+            return new ShimmerTicketBinding((NestedScrollView) rootView, shimmerTopBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

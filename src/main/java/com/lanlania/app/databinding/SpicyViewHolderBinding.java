@@ -31,4 +31,12 @@ public final class SpicyViewHolderBinding implements ViewBinding {
     public ConstraintLayout getRootView() {
         return rootView;
     }
+
+    @NonNull
+    public static SpicyViewHolderBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new SpicyViewHolderBinding((ConstraintLayout) rootView);
+    }
 }

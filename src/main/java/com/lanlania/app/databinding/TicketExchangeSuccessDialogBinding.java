@@ -6,8 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.lanlania.app.R;
 
 /**
  * 票券兌換成功
@@ -31,7 +33,7 @@ public final class TicketExchangeSuccessDialogBinding implements ViewBinding {
     public final TopBarWithBackBinding topBar;
 
     /**
-     * All views are passed in, since this class has no bind method. The caller must hand over a
+     * All views are passed in (bind finds them in the layout). The caller must hand over a
      * TopBarWithBackBinding that is already built.
      */
     public TicketExchangeSuccessDialogBinding(@NonNull ConstraintLayout rootView,
@@ -51,5 +53,36 @@ public final class TicketExchangeSuccessDialogBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TicketExchangeSuccessDialogBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the missing view in the error.
+        int id;
+        missingId: {
+            id = R.id.confirm_button;
+            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+            return new TicketExchangeSuccessDialogBinding((ConstraintLayout) rootView,
+                    confirmButton, title, binding_topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 public final class UserTicketCodeFragmentBinding implements ViewBinding {
   @NonNull
@@ -64,5 +67,65 @@ public final class UserTicketCodeFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UserTicketCodeFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.bar_code;
+      ImageView barCode = ViewBindings.findChildViewById(rootView, id);
+      if (barCode == null) {
+        break missingId;
+      }
+
+      id = R.id.brand;
+      TextView brand = ViewBindings.findChildViewById(rootView, id);
+      if (brand == null) {
+        break missingId;
+      }
+
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.code_value;
+      TextView codeValue = ViewBindings.findChildViewById(rootView, id);
+      if (codeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.expired_date;
+      TextView expiredDate = ViewBindings.findChildViewById(rootView, id);
+      if (expiredDate == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      CardView mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code;
+      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_title;
+      TextView ticketTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ticketTitle == null) {
+        break missingId;
+      }
+
+      return new UserTicketCodeFragmentBinding((ConstraintLayout) rootView, barCode, brand, close,
+          codeValue, expiredDate, mainLayout, qrCode, ticketTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

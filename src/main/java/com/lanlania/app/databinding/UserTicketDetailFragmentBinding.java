@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.lanlania.app.R;
 
 public final class UserTicketDetailFragmentBinding implements ViewBinding {
   @NonNull
@@ -69,5 +71,66 @@ public final class UserTicketDetailFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UserTicketDetailFragmentBinding bind(@NonNull View rootView) {
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.bottom_area;
+      RelativeLayout bottomArea = ViewBindings.findChildViewById(rootView, id);
+      if (bottomArea == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_title;
+      TextView ticketTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ticketTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      TopBarWithBackBinding binding_topBar = TopBarWithBackBinding.bind(topBar);
+
+      id = R.id.transferor;
+      TextView transferor = ViewBindings.findChildViewById(rootView, id);
+      if (transferor == null) {
+        break missingId;
+      }
+
+      id = R.id.transferor_layout;
+      RelativeLayout transferorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transferorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.use_ticket;
+      MaterialButton useTicket = ViewBindings.findChildViewById(rootView, id);
+      if (useTicket == null) {
+        break missingId;
+      }
+
+      return new UserTicketDetailFragmentBinding((ConstraintLayout) rootView, bottomArea, content,
+          image, ticketTitle, binding_topBar, transferor, transferorLayout, useTicket);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,18 @@
 package com.lanlania.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlania.app.R;
 
 public final class UserTicketViewHolderBinding implements ViewBinding {
   @NonNull
@@ -56,5 +63,64 @@ public final class UserTicketViewHolderBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UserTicketViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.user_ticket_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The id of the lookup in progress names the missing view in the error.
+    int id;
+    missingId: {
+      id = R.id.brand;
+      TextView brand = ViewBindings.findChildViewById(root, id);
+      if (brand == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(root, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.expired_date;
+      TextView expiredDate = ViewBindings.findChildViewById(root, id);
+      if (expiredDate == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(root, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.is_sent;
+      TextView isSent = ViewBindings.findChildViewById(root, id);
+      if (isSent == null) {
+        break missingId;
+      }
+
+      id = R.id.send_as_gift;
+      TextView sendAsGift = ViewBindings.findChildViewById(root, id);
+      if (sendAsGift == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(root, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new UserTicketViewHolderBinding((ConstraintLayout) root, brand, content, expiredDate,
+          image, isSent, sendAsGift, title);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

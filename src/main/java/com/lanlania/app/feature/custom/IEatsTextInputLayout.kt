@@ -18,10 +18,10 @@ class IEatsTextInputLayout(context: Context, attrs: AttributeSet?) :
 
         if (error == null) {
             setBoxStrokeWidthResource(R.dimen.mtrl_textinput_default_box_stroke_width)
-            setBoxStrokeColorStateList(ContextCompat.getColorStateList(context, R.color.black))
+            setBoxStrokeColorStateList(ContextCompat.getColorStateList(context, R.color.black)!!)
         } else {
             setBoxStrokeWidthResource(R.dimen.mtrl_textinput_error_box_stroke_width)
-            setBoxStrokeColorStateList(ContextCompat.getColorStateList(context, R.color.red))
+            setBoxStrokeColorStateList(ContextCompat.getColorStateList(context, R.color.red)!!)
         }
     }
 }

@@ -3,13 +3,13 @@ package com.lanlania.app.feature.custom.itemdecoration
 import android.content.Context
 import android.graphics.Canvas
 import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import B.a_2
 
 class GeneralDivider(val context: Context, @DimenRes val verticalPaddingDimenRes: Int? = null) :
     RecyclerView.ItemDecoration() {
 
-    private var divider = a_2.b(context, 2131230908)
+    private var divider = ContextCompat.getDrawable(context, 2131230908)
     private var verticalPadding = 0
 
     init {
