@@ -20,13 +20,13 @@ class CountryCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             val dialCode = findViewById<TextView>(R.id.dial_code)
             val image = findViewById<ImageView>(R.id.image)
             val name = findViewById<TextView>(R.id.name)
-            val selectIndicator = findViewById<ImageView>(R.id.select_indicator)
+            val next = findViewById<ImageView>(R.id.next)
             // The first required child that could not be found
             val missingId = when {
                 dialCode == null -> R.id.dial_code
                 image == null -> R.id.image
                 name == null -> R.id.name
-                selectIndicator == null -> R.id.select_indicator
+                next == null -> R.id.next
                 else -> null
             }
             // Fails at construction, so a holder never exists with a missing view.
@@ -37,7 +37,7 @@ class CountryCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             // be a ConstraintLayout.
             CountryCodeViewHolderBinding(
                 image,
-                selectIndicator,
+                next,
                 dialCode,
                 name,
                 itemView as ConstraintLayout

@@ -200,9 +200,9 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
     private fun onNextClick(view: View) {
         // With no radio button checked the gender is "", and checkValid receives that.
         val gender = when (binding.gender.checkedRadioButtonId) {
-            R.id.female -> "F"
-            R.id.male -> "M"
-            R.id.sexless -> "S"
+            R.id.gender_female -> "F"
+            R.id.gender_male -> "M"
+            R.id.gender_secret -> "S"
             else -> ""
         }
 

@@ -23,27 +23,27 @@ class ExchangeViewHolder(
     val roundedCorners: RoundedCorners
 
     init {
-        val date = itemView.findViewById<TextView>(R.id.date)
-            ?: throw missingView(itemView, R.id.date)
+        val duration = itemView.findViewById<TextView>(R.id.duration)
+            ?: throw missingView(itemView, R.id.duration)
         val exchange = itemView.findViewById<MaterialButton>(R.id.exchange)
             ?: throw missingView(itemView, R.id.exchange)
         val image = itemView.findViewById<ImageView>(R.id.image)
             ?: throw missingView(itemView, R.id.image)
-        val point = itemView.findViewById<TextView>(R.id.point)
-            ?: throw missingView(itemView, R.id.point)
+        val needPointTitle = itemView.findViewById<TextView>(R.id.need_point_title)
+            ?: throw missingView(itemView, R.id.need_point_title)
+        val needPointValue = itemView.findViewById<TextView>(R.id.need_point_value)
+            ?: throw missingView(itemView, R.id.need_point_value)
         val title = itemView.findViewById<TextView>(R.id.title)
             ?: throw missingView(itemView, R.id.title)
-        val unavailable = itemView.findViewById<TextView>(R.id.unavailable)
-            ?: throw missingView(itemView, R.id.unavailable)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         binding = ExchangeViewHolderBinding(
             itemView as ConstraintLayout,
-            date,
+            duration,
             exchange,
             image,
-            point,
-            title,
-            unavailable
+            needPointTitle,
+            needPointValue,
+            title
         )
         // The corner radius is read once per holder as device pixels and reused for every bind.
         roundedCorners = RoundedCorners(itemView.context.resources.getDimensionPixelSize(R.dimen.rounded_corner))
