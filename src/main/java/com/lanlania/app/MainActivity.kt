@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,7 @@ import app.core.BaseActivity
 import app.core.Screen
 import app.main.MainViewModel
 import app.session.AppSession
-import app.stack.FragmentStackHelper
+import app.navigation.FragmentStackHelper
 import org.json.JSONArray
 import kotlinx.coroutines.launch
 
@@ -43,10 +44,12 @@ class MainActivity : BaseActivity() {
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
         // The initial item is set before the listeners are attached, so that selection triggers
-        // neither of them. Returning true accepts every selection.
+        // neither of them. A selected tab shows the page of the same index; returning true accepts
+        // every selection.
         binding.bottomNavigation.apply {
             selectedItemId = R.id.action_home
-            setOnItemSelectedListener {
+            setOnItemSelectedListener { item ->
+                fragmentStackHelper?.selectPage(menu.children.indexOf(item))
                 true
             }
             setOnItemReselectedListener { }
@@ -54,7 +57,7 @@ class MainActivity : BaseActivity() {
 
         // List order defines the page indices: 0 BrandList, 1 TestFragment, 2 Home, 3 Ticket, 4
         // Member.
-        setFragmentStackHelper(
+        fragmentStackHelper = (
             FragmentStackHelper(
                 savedInstanceState,
                 this,
@@ -67,10 +70,11 @@ class MainActivity : BaseActivity() {
                 }
             )
         )
-        // Index 3 is TicketFragment, by the list order above.
-        getFragmentStackHelper()?.selectPage(3)
+        // The page of the highlighted tab (home) is shown first.
+        fragmentStackHelper?.selectPage(binding.bottomNavigation.menu.children.indexOf(binding.bottomNavigation.menu.findItem(R.id.action_home)))
 
         viewModel.pages.observe(this) {
+            it.takeOnce()?.let { news -> startContainerActivity(Screen.NewsDetail, Bundle().apply { putParcelable("news", news) }) }
         }
 
         AppSession.user.observeForever {
@@ -102,6 +106,7 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         // "home" and "backToHome" behave the same. For "ticket" and "eticket", the mode switch
         // applies only if the top fragment is already a TicketFragment; otherwise the cast yields
@@ -116,12 +121,12 @@ class MainActivity : BaseActivity() {
                 }
                 "ticket" -> {
                     binding.bottomNavigation.selectedItemId = R.id.action_ticket
-                    (getFragmentStackHelper()?.topFragment() as? TicketFragment)
+                    (fragmentStackHelper?.topFragment() as? TicketFragment)
                         ?.switchMode(Mode.Brand)
                 }
                 "eticket" -> {
                     binding.bottomNavigation.selectedItemId = R.id.action_ticket
-                    (getFragmentStackHelper()?.topFragment() as? TicketFragment)
+                    (fragmentStackHelper?.topFragment() as? TicketFragment)
                         ?.switchMode(Mode.ETicket)
                 }
                 "togo" -> {
@@ -129,7 +134,7 @@ class MainActivity : BaseActivity() {
                 }
                 "brand" -> {
                     // With no stack helper, "brand" does nothing, not even the tab change.
-                    getFragmentStackHelper()?.also {
+                    fragmentStackHelper?.also {
                         binding.bottomNavigation.selectedItemId = R.id.action_ticket
                         it.popToRoot()
                     }
@@ -167,7 +172,7 @@ class MainActivity : BaseActivity() {
                             when (it.path?.lowercase()) {
                                 "/order/ticket" -> {
                                     lifecycleScope.launch {
-                                        openTicketOrderUat(this@MainActivity, it)
+                                        openTicketOrder(this@MainActivity, it)
                                     }
                                 }
                             }
@@ -241,11 +246,11 @@ class MainActivity : BaseActivity() {
 
         // Saved state: page index, mode value, the current fragment tag, and the stacks as a JSON
         // array of tag arrays. For example, two stacks give [["a","b"],["c"]].
-        getFragmentStackHelper()?.also {
+        fragmentStackHelper?.also {
             outState.putInt(FragmentStackHelper.KEY_INDEX, it.selectedIndex)
             // This throws if mode is null.
             outState.putInt(FragmentStackHelper.KEY_MODE, it.mode?.value!!)
-            it.currentFragment?.also {
+            it.currentFragment()?.also {
                 outState.putString(FragmentStackHelper.KEY_TAG, it.tag)
             }
 

@@ -36,16 +36,16 @@ import com.lanlania.app.feature.ticket.userticket.UserTicketCodeFragment
 import com.lanlania.app.feature.ticket.userticket.UserTicketFragment
 import com.lanlania.app.feature.webview.WebViewFragment
 import com.lanlania.app.feature.welcome.WelcomeFragment
-import compat.ViewSupport
+import androidx.core.view.ViewCompat
 import app.core.BaseActivity
 import app.core.Screen
-import navigation.FragmentStackHelper
+import app.navigation.FragmentStackHelper
 
 /**
  * Hosts one screen, chosen by the "target" extra, which must name a Screen constant. Each screen
  * reads its own arguments from the same intent extras.
  */
-class ContainerActivity : BaseActivity() {
+open class ContainerActivity : BaseActivity() {
     lateinit var binding: ActivityContainerBinding
 
     companion object {
@@ -62,7 +62,7 @@ class ContainerActivity : BaseActivity() {
             Screen.Welcome -> {
                 WelcomeFragment.newInstance()
             }
-            Screen.SelectCountry -> {
+            Screen.CountrySelect -> {
                 SelectCountryFragment.newInstance()
             }
             Screen.ForgetPassword -> {
@@ -85,7 +85,7 @@ class ContainerActivity : BaseActivity() {
                     return
                 }
             }
-            Screen.Transactions -> {
+            Screen.Transaction -> {
                 TransactionFragment.newInstance()
             }
             Screen.PointHistory -> {
@@ -94,7 +94,7 @@ class ContainerActivity : BaseActivity() {
             Screen.RewardCard -> {
                 RewardCardFragment.newInstance()
             }
-            Screen.ExchangeItemFragment -> {
+            Screen.ExchangeItem -> {
                 val exchangeItem =
                     intent.extras?.getParcelable<ExchangeItem?>("exchange_item")
                 val rewardCard =
@@ -105,7 +105,7 @@ class ContainerActivity : BaseActivity() {
                     return
                 }
             }
-            Screen.Message -> {
+            Screen.Messages -> {
                 MessageFragment.newInstance()
             }
             Screen.NewsDetail -> {
@@ -119,7 +119,7 @@ class ContainerActivity : BaseActivity() {
             Screen.Policy -> {
                 PolicyFragment.newInstance()
             }
-            Screen.UseTicket -> {
+            Screen.UserTicket -> {
                 val mode = intent.extras?.getParcelable<Mode?>("mode")
                 val uri = intent.extras?.getParcelable<Uri?>("target_uri")
                 // A missing "mode" falls back to Mode.Brand, and a missing "target_uri" is passed
@@ -136,7 +136,7 @@ class ContainerActivity : BaseActivity() {
                     return
                 }
             }
-            Screen.TicketDetail -> {
+            Screen.Ticket -> {
                 val ticket = intent.extras?.getParcelable<Ticket?>("ticket")
                 if (ticket != null) {
                     TicketDetailFragment.newInstance(ticket)
@@ -144,7 +144,7 @@ class ContainerActivity : BaseActivity() {
                     return
                 }
             }
-            Screen.BrandDetail -> {
+            Screen.Brand -> {
                 val brand = intent.extras?.getParcelable<Brand?>("brand")
                 if (brand != null) {
                     BrandDetailFragment.newInstance(brand)
@@ -182,7 +182,7 @@ class ContainerActivity : BaseActivity() {
                     MenuImageFragment.newInstance(it)
                 } ?: kotlin.run { return }
             }
-            Screen.ChangeReward -> {
+            Screen.RewardPointHistory -> {
                 val pointCardId = intent.extras?.getString("pointcardId")
                 pointCardId?.let {
                     RewardPointHistroyFragment.newInstance(it)
@@ -214,7 +214,7 @@ class ContainerActivity : BaseActivity() {
         binding = ActivityContainerBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        ViewSupport.setWindowInsetsListener(binding.root) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             insets
         }
         // Screen.valueOf throws IllegalArgumentException unless the string matches a constant name

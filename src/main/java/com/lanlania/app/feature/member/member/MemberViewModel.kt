@@ -187,7 +187,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     fun fetchMessage(id: String) {
         viewModelScope.launch {
             progressLiveData.value = true
-            val result = NewsListRequests.fetchNewsList(refresh = false)
+            val result = NewsListRequests.fetchNewsList(isBanner = false)
             progressLiveData.value = false
             when (result) {
                 is ApiResult.Success -> {

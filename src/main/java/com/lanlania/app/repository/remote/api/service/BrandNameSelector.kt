@@ -5,6 +5,6 @@ package com.lanlania.app.repository.remote.api.service
  */
 object BrandNameSelector : (CouponApi.Brands) -> String? {
     override fun invoke(brands: CouponApi.Brands): String? {
-        return brands.getBrandName()
+        return brands.brandName
     }
 }
