@@ -1,16 +1,39 @@
 package com.lanlania.app.testing
 
 import android.os.Looper
+import app.auth.MemberRepository
+import app.network.ApiClient
+import com.lanlania.app.repository.remote.api.service.MemberAuthApi
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
  * The replacement server from stubs/, started once and set as the app's base URL before ApiClient
- * is first used; and a wait that idles the main looper while the app's calls run.
+ * is first used; a wait that idles the main looper while the app's calls run.
  */
 object TestBackend {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+    private var running: StubServer? = null
+
+    val server: StubServer
+        get() = running ?: StubServer.start(0).also {
+            running = it
+            System.setProperty("api.base.url", it.baseUrl())
+        }
+
+    /** A server with the seed data as it was, on the same port. */
+    fun fresh(): StubServer {
+        val port = server.port()
+        server.stop()
+        (ApiClient.retrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
+        return StubServer.start(port).also { running = it }
+    }
+
+    /** Logs a seeded member in (default 912345678 / Lanla1234) through the app's repository. */
+    fun login(mobile: String = "912345678", pd: String = "Lanla1234") = runBlocking {
+        server
+        MemberRepository().login(MemberAuthApi.LoginBody(mobile, pd, "886"))
     }
 
     fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
