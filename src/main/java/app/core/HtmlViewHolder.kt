@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.feature.custom.IEatImageGetter
 
-abstract class HtmlViewHolder(diffUtil: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
+abstract class HtmlViewHolder<T, VH : RecyclerView.ViewHolder>(diffUtil: DiffUtil.ItemCallback<T>) : ListAdapter<T, VH>(diffUtil) {
     fun showHtmlContent(tv: TextView, content: String) {
         tv.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, IEatImageGetter(tv.resources, tv), null)

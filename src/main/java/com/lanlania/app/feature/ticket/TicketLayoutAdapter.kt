@@ -47,7 +47,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
                 holder.binding.apply {
                     title.text = ticketLayout.title
                     expiredDate.text = ticketLayout.expiredTime
-                    Glide.with(background).load(ticketLayout.imageUrl).c().into(background)
+                    Glide.with(background).load(ticketLayout.imageUrl).centerCrop().into(background)
                 }
                 holder.ticketAdapter.submitList(ticketLayout.ticketList)
             }
@@ -73,7 +73,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
                 holder.binding.apply {
                     title.text = ticketLayout.title
                     subTitle.text = ticketLayout.expiredTime
-                    Glide.with(background).load(ticketLayout.imageUrl).c().into(background)
+                    Glide.with(background).load(ticketLayout.imageUrl).centerCrop().into(background)
                 }
             }
         }

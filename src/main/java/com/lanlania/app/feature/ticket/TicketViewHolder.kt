@@ -1,9 +1,9 @@
 package com.lanlania.app.feature.ticket
 
 import androidx.recyclerview.widget.RecyclerView
-import C0.A_2
-import C0.h_2
-import t0.f
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lanlania.app.R
 import com.lanlania.app.databinding.TicketViewHolderBinding
 
@@ -14,12 +14,12 @@ class TicketViewHolder(val binding: TicketViewHolderBinding) :
      * The radius is read in pixels from the dimension resource, so it scales with screen density.
      */
     private val roundedCorners =
-        A_2(
+        RoundedCorners(
             itemView.context.resources.getDimensionPixelSize(R.dimen.corner_radius_16)
         )
 
-    val transformation = f(
-        h_2(),
+    val transformation = MultiTransformation(
+        CenterCrop(),
         roundedCorners
     )
 }

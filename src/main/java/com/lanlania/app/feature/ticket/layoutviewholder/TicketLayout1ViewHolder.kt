@@ -1,5 +1,6 @@
 package com.lanlania.app.feature.ticket.layoutviewholder
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,7 +17,6 @@ import com.lanlania.app.databinding.TicketLayout1ViewHolderBinding
 import com.lanlania.app.feature.callback.TicketLayoutAction
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import androidx.viewbinding.ViewBindings
-import viewinflate.ViewInflater
 
 /**
  * LV 1. 橫向排列票種，含小圖、店家名稱、給予點數
@@ -32,7 +32,7 @@ class TicketLayout1ViewHolder(val binding: TicketLayout1ViewHolderBinding, ticke
     class Layout1TicketAdapter(var ticketLayoutAction: TicketLayoutAction?) : ListAdapter<Ticket, Layout1ItemViewHolder>(Callback()) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Layout1ItemViewHolder {
-            val view = ViewInflater.inflate(parent, R.layout.layout1_item_view_holder, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout1_item_view_holder, parent, false)
             // Binds the item views; the ID last looked up is reported when one is missing.
             var missingId = R.id.image
             val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?

@@ -1,5 +1,6 @@
 package com.lanlania.app.feature.ticket.layoutviewholder
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bitmaptransform.CenterCrop
-import bitmaptransform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Ticket
@@ -17,9 +18,8 @@ import com.lanlania.app.databinding.TicketLayout2ViewHolderBinding
 import com.lanlania.app.feature.callback.TicketLayoutAction
 import com.lanlania.app.feature.custom.itemdecoration.MarginItemDecoration
 import app.core.HtmlViewHolder
-import transformation.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import androidx.viewbinding.ViewBindings
-import viewinflate.ViewInflater
 
 /**
  * LV 2. 橫向排列票種，含大圖、店家名稱、優惠內文
@@ -45,7 +45,7 @@ class TicketLayout2ViewHolder(val binding: TicketLayout2ViewHolderBinding, ticke
     class Layout2TicketAdapter(var ticketLayoutAction: TicketLayoutAction?) : HtmlViewHolder<Ticket, Layout2ItemViewHolder>(Callback()) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Layout2ItemViewHolder {
-            val view = ViewInflater.inflate(parent, R.layout.layout2_item_view_holder, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout2_item_view_holder, parent, false)
             // Binds the item views; the ID last looked up is reported when one is missing.
             var missingId = R.id.image
             val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
