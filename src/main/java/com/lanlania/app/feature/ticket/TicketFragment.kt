@@ -101,7 +101,7 @@ class TicketFragment : BaseFragment(R.layout.ticket_fragment) {
         }
 
         val ticketAdapter = TicketLayoutAdapter().apply {
-            setTicketLayoutAction(object : TicketLayoutAction {
+            ticketLayoutAction = object : TicketLayoutAction {
                 // Logs an item view on every bind, so a topic rebound while scrolling is logged
                 // again.
                 override fun onBindTicketLayout(ticketLayout: TicketLayout) {
@@ -121,7 +121,7 @@ class TicketFragment : BaseFragment(R.layout.ticket_fragment) {
                     startContainerActivity(Screen.TicketList, bundle)
                     viewModel.click(ClickEvent.TicketTopic(ticketLayout.id, ticketLayout.title))
                 }
-            })
+            }
         }
 
         binding.list.apply {

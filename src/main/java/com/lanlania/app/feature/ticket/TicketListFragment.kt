@@ -49,12 +49,12 @@ class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
             activity?.onBackPressed()
         }
         val ticketAdapter = TicketAdapter().apply {
-            setTicketAction(object : TicketAdapter.TicketAction {
+            ticketAction = object : TicketAdapter.TicketAction {
                 override fun onClick(ticket: Ticket) {
                     pushFragment(TicketDetailFragment.newInstance(ticket))
-                    viewModel.click(ClickEvent.TicketsList2(id = ticket.id, type = ticket.title))
+                    viewModel.click(ClickEvent.TicketsList2(ticketsID = ticket.id, ticketsName = ticket.title))
                 }
-            })
+            }
         }
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = ticketAdapter

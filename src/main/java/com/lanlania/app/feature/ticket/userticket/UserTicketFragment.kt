@@ -86,7 +86,7 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
         // All four lists share the same tap and gift handling. A tapped ticket opens its detail
         // screen.
         adapters.forEach {
-            it.setUserTicketAction(object : UserTicketAdapter.UserTicketAction {
+            it.userTicketAction = object : UserTicketAdapter.UserTicketAction {
                 override fun onClick(userTicket: UserTicket) {
                     pushFragment(UserTicketDetailFragment.newInstance(userTicket))
                 }
@@ -115,7 +115,7 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
                     // confirmed.
                     viewModel.click(ClickEvent.MyTicketsList())
                 }
-            })
+            }
         }
 
         val adapter = UserTicketPageAdapter(
