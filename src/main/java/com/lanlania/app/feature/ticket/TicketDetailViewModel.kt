@@ -67,7 +67,7 @@ class TicketDetailViewModel : AnalyticsViewModel() {
         }
     }
 
-    suspend fun fetchTicketDetail(id: String?) {
+    suspend fun fetchTicketDetail(id: String) {
         progressLiveData.value = true
         val couponDetail = CouponRemoteSource().fetchCouponDetail(id)
         progressLiveData.value = false

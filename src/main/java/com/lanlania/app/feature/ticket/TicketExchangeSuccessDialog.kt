@@ -21,11 +21,10 @@ class TicketExchangeSuccessDialog(val userTicket: UserTicket) : BottomSheetDialo
     }
     private val binding by viewBinding(TicketExchangeSuccessDialogBinding::bind)
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        // Empty extras mean view models created through the default factory receive no arguments
-        // from this fragment.
-        return CreationExtras.Empty
-    }
+    // Empty extras mean view models created through the default factory receive no arguments
+    // from this fragment.
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

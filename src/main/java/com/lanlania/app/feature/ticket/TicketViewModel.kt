@@ -7,6 +7,7 @@ import app.auth.CouponRemoteSource
 import app.core.AesCrypto
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
+import com.lanlania.app.data.TicketLayout
 import com.lanlania.app.repository.remote.ApiResult
 import app.auth.MemberRepository
 import java.text.DecimalFormat
@@ -20,7 +21,7 @@ class TicketViewModel : AnalyticsViewModel() {
 
     val ticketModeLiveData = MutableLiveData<Mode>()
 
-    val ticketLayoutLiveData = MutableLiveData<List<Any>>()
+    val ticketLayoutLiveData = MutableLiveData<List<TicketLayout>>()
 
     val bonusLiveData
         get() = AppSession.bonusLiveData

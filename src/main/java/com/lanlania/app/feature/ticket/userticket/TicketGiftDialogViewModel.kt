@@ -11,7 +11,7 @@ class TicketGiftDialogViewModel : ViewModel() {
     val inputValidateLiveData = MutableLiveData<OneShotEvent<String?>>()
 
     fun bindUserTicket(userTicket: UserTicket) {
-        ticketLiveData.i(userTicket)
+        ticketLiveData.value = userTicket
     }
 
     /**
@@ -24,9 +24,9 @@ class TicketGiftDialogViewModel : ViewModel() {
 
     fun checkMobileIsEmpty(mobile: String) {
         if (mobile.isEmpty()) {
-            mobileInputErrorLiveData.i("請輸入手機號碼")
+            mobileInputErrorLiveData.value = "請輸入手機號碼"
         } else {
-            mobileInputErrorLiveData.i(null)
+            mobileInputErrorLiveData.value = null
         }
     }
 
@@ -35,7 +35,7 @@ class TicketGiftDialogViewModel : ViewModel() {
      */
     fun checkValidation(mobile: String) {
         if (!checkContentIsEmpty(mobile)) {
-            inputValidateLiveData.i(OneShotEvent(mobile))
+            inputValidateLiveData.value = OneShotEvent(mobile)
         }
     }
 }

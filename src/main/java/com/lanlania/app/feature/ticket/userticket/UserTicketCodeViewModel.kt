@@ -155,7 +155,7 @@ class UserTicketCodeViewModel(application: Application) :
             when (response) {
                 is ApiResult.Success -> {
                     val data = response.data.data as CouponApi.CouponRedeemCodeResponse
-                    val redeemCode = data.redeemCode
+                    val redeemCode = data.getRedeemCode()
 
                     if (redeemCode.isNullOrBlank()) {
                         Log.w("UserTicketCodeViewModel", "Received empty redeem code from API")

@@ -20,9 +20,8 @@ class UserTicketDetailFragment : BaseFragment(R.layout.user_ticket_detail_fragme
      * No extras are supplied; the view model has a no-argument constructor and receives the ticket
      * through bindUserTicket instead of from the arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     val binding by viewBinding(UserTicketDetailFragmentBinding::bind)
 

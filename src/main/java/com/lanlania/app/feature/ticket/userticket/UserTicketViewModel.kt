@@ -9,7 +9,7 @@ import app.auth.CouponRemoteSource
 import app.core.AesCrypto
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
-import app.core.SsoTicketPageUrlProvider
+import app.core.SsoUrls
 import com.lanlania.app.data.Brand
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.feature.ticket.Mode
@@ -102,6 +102,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
                     refundedTicketLiveData.value = expiredTicket
                     transferedTicketLiveData.value = transferedTicket
                 }
+                else -> {}
             }
         }
     }
@@ -174,7 +175,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
     fun switchModeOnly(mode: Mode, uri: Uri) {
         ticketModeOnlyLiveData.value = mode
         viewModelScope.launch {
-            val url = SsoTicketPageUrlProvider.resolve(uri)
+            val url = SsoUrls.buildLoginUrl(uri)
             ticketUrlLiveData.value = OneShotEvent(url)
         }
     }
