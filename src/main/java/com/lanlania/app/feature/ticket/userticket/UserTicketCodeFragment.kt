@@ -37,7 +37,7 @@ class UserTicketCodeFragment : BaseFragment(R.layout.user_ticket_code_fragment) 
 
     override fun onPause() {
         super.onPause()
-        requireActivity().getWindow().attributes.screenBrightness = originalBrightness
+        requireActivity().getWindow().let { it.attributes = it.attributes.apply { screenBrightness = originalBrightness } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class UserTicketCodeFragment : BaseFragment(R.layout.user_ticket_code_fragment) 
         // the companion object, so all instances share one saved value.
         originalBrightness = window.attributes.screenBrightness
 
-        window.attributes.screenBrightness = 1.0f
+        window.attributes = window.attributes.apply { screenBrightness = 1.0f }
 
         initialStatusBar(binding)
         binding.close.setOnClickListener { activity?.finish() }
