@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.N_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -32,8 +31,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import C0.A_2
-import C0.h_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HomeFragment : BaseFragment(R.layout.home_fragment) {
     private val binding by viewBinding(HomeFragmentBinding::bind)
@@ -47,10 +47,10 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
      */
     private val transformation by lazy {
         val top = resources.getDimensionPixelSize(R.dimen.home_slot_corner_radius)
-        t0.f(h_2(), A_2(top))
+        MultiTransformation(CenterCrop(), RoundedCorners(top))
     }
 
-    override fun getDefaultViewModelCreationExtras() = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     private fun initPopUpDialog() {
         // The dialog is created once per fragment instance and reused across view recreations.
@@ -92,28 +92,27 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         initialStatusBar(binding)
         initPopUpDialog()
         binding.swipeRefreshLayout.setOnRefreshListener(::onSwipeRefresh)
-        bannerAdapter.setOnClickListener(
+        bannerAdapter.onClickListener =
                 object : BannerAdapter.BannerOnClickListener {
                     override fun onClick(gallery: Gallery, index: Int) {
                         // Analytics positions are one-based, so index 0 is sent as 1.
                         viewModel.click(
-                                ClickEvent.CoverBanner(gallery.id, gallery.clickLabel, index + 1)
+                                ClickEvent.CoverBanner(gallery.id, gallery.clickLabel, (index + 1).toDouble())
                         )
                         openBrowser(gallery.url)
                     }
                 }
-        )
         binding.banner.adapter = bannerAdapter
         binding.newsList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.newsList.addItemDecoration(MarginItemDecoration(resources.getDimensionPixelSize(R.dimen.home_news_item_margin), 0))
         binding.newsList.adapter = newsAdapter
-        newsAdapter.setNewsOnClick(object : NewsOnClick {
+        newsAdapter.newsOnClick = object : NewsOnClick {
             override fun onBind(news: News, position: Int) {
-                viewModel.itemView(ItemViewEvent.NewsID(news.id, news.title, position + 1))
+                viewModel.itemView(ItemViewEvent.NewsID(news.id, news.title, (position + 1).toDouble()))
             }
 
             override fun onClick(news: News, position: Int) {
-                viewModel.click(ClickEvent.News(news.id, news.title, position + 1))
+                viewModel.click(ClickEvent.News(news.id, news.title, (position + 1).toDouble()))
                 // For newestType 2, content is treated as a full URL and opened in the browser.
                 // Other types pass the whole item to the detail screen.
                 if (news.newestType == 2) {
@@ -127,7 +126,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
                 }
             }
 
-        })
+        }
         binding.buttonMoreNews.setOnClickListener { openNews() }
         binding.rewardLayout.setOnClickListener { openPointHistory() }
         binding.couponLayout.setOnClickListener { openBrandTicket() }
@@ -140,7 +139,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
                         // The counter is one-based, for example page index 1 of 5 shows "2/5".
                         binding.bannerValue.text = "%d/%d".format(position + 1, bannerAdapter.itemCount)
                         val gallery = bannerAdapter.currentList[position]
-                        viewModel.itemView(ItemViewEvent.CoverBanner(gallery.id, gallery.clickLabel, position + 1))
+                        viewModel.itemView(ItemViewEvent.CoverBanner(gallery.id, gallery.clickLabel, (position + 1).toDouble()))
                     }
                 }
         )
@@ -149,8 +148,8 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         // Both launchers are registered on every view creation. The string passed to launch comes
         // back as the result action, so a tap that needs login resumes its own step once login
         // succeeds.
-        val loginLauncher = registerForActivityResult(N_2(3), ::onLoginResult)
-        val memberCardResultLauncher = registerForActivityResult(N_2(4), ::onMemberMenuResult)
+        val loginLauncher = registerForActivityResult(LoginResultContract(), ::onLoginResult)
+        val memberCardResultLauncher = registerForActivityResult(MemberCardResultContract(), ::onMemberMenuResult)
         binding.topBar.notification.setOnClickListener { onMessagesClicked(loginLauncher) }
 
         // Listeners are bound again on every emission, so each tap reads the latest slots list
@@ -279,19 +278,19 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
     }
 
     private fun loadSlotA(slot: IndexInfoApi.Slot?) {
-        Glide.with(this).load(slot?.imgUrl).transform(transformation, true).into(binding.buttonSlotA)
+        Glide.with(this).load(slot?.imgUrl).transform(transformation).into(binding.buttonSlotA)
     }
 
     private fun loadSlotB(slot: IndexInfoApi.Slot?) {
-        Glide.with(this).load(slot?.imgUrl).transform(transformation, true).into(binding.buttonSlotB)
+        Glide.with(this).load(slot?.imgUrl).transform(transformation).into(binding.buttonSlotB)
     }
 
     private fun loadSlotC(slot: IndexInfoApi.Slot?) {
-        Glide.with(this).load(slot?.imgUrl).transform(transformation, true).into(binding.buttonSlotC)
+        Glide.with(this).load(slot?.imgUrl).transform(transformation).into(binding.buttonSlotC)
     }
 
     private fun loadSlotD(slot: IndexInfoApi.Slot?) {
-        Glide.with(this).load(slot?.imgUrl).transform(transformation, true).into(binding.buttonSlotD)
+        Glide.with(this).load(slot?.imgUrl).transform(transformation).into(binding.buttonSlotD)
     }
 
     private fun onSlotAClicked(slots: List<IndexInfoApi.Slot?>, loginLauncher: ActivityResultLauncher<String>) {

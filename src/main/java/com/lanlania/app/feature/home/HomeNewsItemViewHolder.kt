@@ -1,7 +1,9 @@
 package com.lanlania.app.feature.home
 
-import C0.A_2
-import C0.h_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.R
@@ -13,14 +15,14 @@ class HomeNewsItemViewHolder(itemView:View):RecyclerView.ViewHolder(itemView){
      * Built once per holder from the pixel size of rounded_corner_large, then reused on every
      * bind.
      */
-    private val roundedCorners:A_2
+    private val roundedCorners:RoundedCorners
 
-    val transform:t0.f
+    val transform:MultiTransformation<Bitmap>
 
     init {
         binding=HomeNewsItemViewHolderBinding.bind(itemView)
-        roundedCorners= A_2(itemView.context.resources.getDimensionPixelSize(R.dimen.rounded_corner_large))
-        // Combined with h_2() into one transform that every image load on this holder applies.
-        transform=t0.f(h_2(),roundedCorners)
+        roundedCorners= RoundedCorners(itemView.context.resources.getDimensionPixelSize(R.dimen.rounded_corner_large))
+        // Combined with CenterCrop() into one transform that every image load on this holder applies.
+        transform=MultiTransformation(CenterCrop(),roundedCorners)
     }
 }

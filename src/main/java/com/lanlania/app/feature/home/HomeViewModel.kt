@@ -10,6 +10,9 @@ import app.core.OneShotEvent
 import app.network.ApiClient
 import app.session.AppSession
 import app.session.PreferenceHelper
+import com.lanlania.app.data.Announce
+import com.lanlania.app.data.Gallery
+import com.lanlania.app.data.News
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.IndexInfoApi

@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 
-import androidx.fragment.app.N_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,6 +28,7 @@ import com.lanlania.app.feature.member.faq.FeedbackDialog
 import com.lanlania.app.feature.password.PasswordConfirmListener
 import com.lanlania.app.feature.password.PasswordDialog
 import com.lanlania.app.feature.ticket.Mode
+import com.lanlania.app.feature.home.MemberCardResultContract
 import com.lanlania.app.util.BaseFragment
 
 import app.core.Screen
@@ -155,7 +155,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
         binding.funcList.addItemDecoration(GridItemDecoration(4, resources.getDimensionPixelSize(R.dimen.base_15dp)))
 
         // Opens the screen matching the result returned from the member card
-        val memberResultLaunch = registerForActivityResult(N_2(4)) { result ->
+        val memberResultLaunch = registerForActivityResult(MemberCardResultContract()) { result ->
             when (result) {
                 "point" -> startContainerActivity(Screen.PointHistory)
                 "eTicket" -> startContainerActivity(Screen.UserTicket, Bundle().apply { putParcelable("mode", Mode.ETicket) })
