@@ -1,11 +1,12 @@
 package com.lanlania.app.feature.news
 
-import C0.x_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanlania.app.R
@@ -32,16 +33,15 @@ class BrandFilterDialog(
     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme)
   }
 
-  override fun getDefaultViewModelCreationExtras(): d0.b_2 {
-    return d0.a_2.b
-  }
+  override val defaultViewModelCreationExtras: CreationExtras
+    get() = CreationExtras.Empty
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    viewModel = x_2(this).r(BrandFilterViewModel::class.java)
+    viewModel = ViewModelProvider(this)[BrandFilterViewModel::class.java]
     return inflater.inflate(R.layout.news_filter_dialog, container, false)
   }
 

@@ -39,11 +39,11 @@ class ImageModeAdapter : ListAdapter<News, NewsImageModeViewHolder>(DiffCallback
     holder.binding.brandName.text = news.brandName
     Glide.with(holder.binding.image)
       .load(news.masterImageUrl)
-      .c()
+      .centerCrop()
       .into(holder.binding.image)
     Glide.with(holder.binding.brandImage)
       .load(news.brandUrl)
-      .d()
+      .circleCrop()
       .into(holder.binding.brandImage)
   }
 }

@@ -78,11 +78,11 @@ class NewsDetailFragment : BaseFragment(R.layout.news_detail_fragment) {
             binding.contentWebView.loadDataWithBaseURL(null, news.content, "text/html", "utf-8", null)
             Glide.with(binding.fab)
                 .load(news.brandUrl)
-                .d()
+                .circleCrop()
                 .into(binding.fab)
             Glide.with(binding.storeImage)
                 .load(news.masterImageUrl)
-                .c()
+                .centerCrop()
                 .into(binding.storeImage)
             binding.toolbarTitle.text = news.title
         }

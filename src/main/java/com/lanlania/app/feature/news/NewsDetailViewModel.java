@@ -2,15 +2,15 @@ package com.lanlania.app.feature.news;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lanlania.app.data.News;
 
-import holder.PendingFilterHolder;
+import app.cache.PendingFilterHolder;
 
 public final class NewsDetailViewModel extends ViewModel {
-    private final C_2 newsLiveData = new C_2();
+    private final MutableLiveData<News> newsLiveData = new MutableLiveData<>();
 
     /**
      * A null bundle or a missing "news" entry changes nothing, and the pending content is kept for
@@ -28,13 +28,13 @@ public final class NewsDetailViewModel extends ViewModel {
             if (str.length() > 0) {
                 news.setContent(str);
             }
-            this.newsLiveData.i(news);
+            this.newsLiveData.setValue(news);
             // Cleared only after a successful bind, so the override applies to one news item.
             PendingFilterHolder.pendingContent = "";
         }
     }
 
-    public final C_2 getNewsLiveData() {
+    public final MutableLiveData<News> getNewsLiveData() {
         return this.newsLiveData;
     }
 }

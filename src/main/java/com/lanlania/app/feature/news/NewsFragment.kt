@@ -56,7 +56,7 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
         }
 
         // rv action
-        listModeAdapter.setNewsOnClick(object: NewsOnClick{
+        listModeAdapter.newsOnClick = object: NewsOnClick{
             override fun onClick(news: News, position: Int) {
                 // type 2 opens its link in the browser
                 if (news.newestType == 2) {
@@ -71,9 +71,9 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
 
             override fun onBind(news: News, position: Int) {
             }
-        })
+        }
 
-        imageModeAdapter.setNewsOnClick(object: NewsOnClick{
+        imageModeAdapter.newsOnClick = object: NewsOnClick{
             override fun onClick(news: News, position: Int) {
                 // type 2 opens its link in the browser
                 if (news.newestType == 2) {
@@ -87,7 +87,7 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
 
             override fun onBind(news: News, position: Int) {
             }
-        })
+        }
 
         // One divider instance is shared by both branches so that removeItemDecoration in IMAGE
         // mode removes the same object LIST mode added.
@@ -120,7 +120,7 @@ class NewsFragment : BaseFragment(R.layout.news_fragment) {
             listModeAdapter.submitList(allItems)
             imageModeAdapter.submitList(allItems)
             // An empty list still goes to both adapters, then the empty layout covers the list.
-            if (allItems.isEmpty()) {
+            if (allItems.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
             } else {
                 binding.emptyLayout.visibility = View.GONE

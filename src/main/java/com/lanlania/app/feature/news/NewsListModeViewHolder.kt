@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.R
 import com.lanlania.app.databinding.NewsListModeViewHolderBinding
-import image.CornerRounding
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class NewsListModeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -13,5 +13,5 @@ class NewsListModeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     /**
      * The corner radius is read from resources once per holder rather than on every bind.
      */
-    val roundedCorners = CornerRounding(itemView.context.resources.getDimensionPixelSize(R.dimen.space_quad_half))
+    val roundedCorners = RoundedCorners(itemView.context.resources.getDimensionPixelSize(R.dimen.space_quad_half))
 }
