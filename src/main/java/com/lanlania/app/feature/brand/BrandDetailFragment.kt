@@ -138,7 +138,7 @@ class BrandDetailFragment :
                 super.onPageScrollStateChanged(state)
                 if (swipeRefreshLayout != null)
                 {
-                    viewModel.setScrollFlag(state == ViewPager2.SCROLL_STATE_IDLE)
+                    viewModel.scrollFlag = state == ViewPager2.SCROLL_STATE_IDLE
                     viewModel.updateSwipeEnable()
                 }
             }
@@ -177,8 +177,8 @@ class BrandDetailFragment :
         activity.setSupportActionBar(binding.toolbar)
 
         activity.supportActionBar?.run {
-            n()
-            m(false)
+            show()
+            setDisplayShowTitleEnabled(false)
         }
 
         binding.back.setOnClickListener {
@@ -212,7 +212,7 @@ class BrandDetailFragment :
         // Only the expanded state sets the offset flag, and updateSwipeEnable's result reaches
         // swipeRefreshLayout.isEnabled through swipeEnableLiveData.
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            viewModel.setOffsetFlag(verticalOffset >= 0)
+            viewModel.offsetFlag = verticalOffset >= 0
             viewModel.updateSwipeEnable()
         })
 
@@ -473,7 +473,7 @@ class BrandDetailFragment :
 
             Glide.with(binding.brandIcon)
                 .load(item.logoImgUrl)
-                .d()
+                .circleCrop()
                 .into(binding.brandIcon)
 
             pagerAdapter.bindBrandDetail(item)

@@ -5,12 +5,13 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.CouponRemoteSource
-import com.bumptech.glide.d_2
 import com.lanlania.app.data.Branch
 import com.lanlania.app.data.BranchCity
 import com.lanlania.app.data.Brand
 import com.lanlania.app.data.BrandDetail
 import com.lanlania.app.data.MenuCategory
+import com.lanlania.app.data.News
+import com.lanlania.app.data.Ticket
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.ApiResultCallAdapterFactory
@@ -27,13 +28,13 @@ import app.session.AppSession
 class BrandDetailViewModel : AnalyticsViewModel() {
     var brandId: String? = null
 
-    val turnSecLiveData = MutableLiveData<Int?>()
-    val brandDetailLiveData = MutableLiveData<BrandDetail?>()
-    val branchCityListLiveData = MutableLiveData<MutableList<BranchCity>?>()
-    val menuCategoriesLiveData = MutableLiveData<MutableList<MenuCategory>?>()
-    val swipeEnableLiveData = MutableLiveData<Any?>()
-    val newsLiveData = MutableLiveData<List<News>?>()
-    val ticketListLiveData = MutableLiveData<List<BrandTicket>?>()
+    val turnSecLiveData = MutableLiveData<Int>()
+    val brandDetailLiveData = MutableLiveData<BrandDetail>()
+    val branchCityListLiveData = MutableLiveData<MutableList<BranchCity>>()
+    val menuCategoriesLiveData = MutableLiveData<MutableList<MenuCategory>>()
+    val swipeEnableLiveData = MutableLiveData<Boolean>()
+    val newsLiveData = MutableLiveData<List<News>>()
+    val ticketListLiveData = MutableLiveData<List<Ticket>>()
     val tokenErrorLiveData = MutableLiveData<String?>()
 
     var scrollFlag: Boolean = false
@@ -43,7 +44,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
         val result = ApiClient.getBrandApi().getBrandDetail(BrandApi.BrandDetailBody(brandId))
         if (result is ApiResult.Success) {
             val detail = result.data.data.toBrandDetail()
-            brandDetailLiveData.i(detail)
+            brandDetailLiveData.value = detail
             // Coupons need bmId from the detail, so they are only requested after the detail
             // succeeds; refresh therefore also waits for them.
             fetchCoupons(detail.bmId, detail.logoImgUrl)
@@ -55,11 +56,11 @@ class BrandDetailViewModel : AnalyticsViewModel() {
         if (result is ApiResult.Success) {
             // Success clears any earlier login prompt. Other error codes leave both the prompt and
             // the ticket list as they were.
-            tokenErrorLiveData.i(null)
-            ticketListLiveData.i(result.data.data.coupons.map { it.toBrandTicket(logoImgUrl) })
+            tokenErrorLiveData.value = null
+            ticketListLiveData.value = result.data.data.coupons.map { it.toBrandTicket(logoImgUrl) }
         } else if (result is ApiResult.Error) {
-            if (result.errorCode == ApiResultCallAdapterFactory.ApiResultCall.ApiError.tokenEmptyError.dataIsNullError) {
-                tokenErrorLiveData.i("登入後可享完整會員優惠")
+            if (result.errorCode == ApiResultCallAdapterFactory.ApiResultCall.ApiError.getTokenEmptyError().errorCode) {
+                tokenErrorLiveData.value = "登入後可享完整會員優惠"
             }
         }
     }
@@ -68,6 +69,8 @@ class BrandDetailViewModel : AnalyticsViewModel() {
         val result = ApiClient.getBrandApi().getStoreList(BrandApi.StoreListBody(brandId))
         if (result is ApiResult.Success) {
             val store = result.data.data
+            // A store is collected when the member pinned its id (AppSession.pinnedStoreIdSet).
+            store.stores.forEach { it.isCollection = it.smId in AppSession.pinnedStoreIdSet.value }
             // sortedBy is stable and false sorts before true, so collected branches come first and
             // the rest keep the server's order.
             val branchList = store.stores.map { it.toBranch() }.sortedBy { !it.isCollection }
@@ -88,7 +91,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
             allBranchList.sortBy { !it.isCollection }
             // Leading entry that holds the branches of every city
             cityList.add(0, BranchCity("全部", 0, ArrayList(allBranchList)))
-            branchCityListLiveData.i(cityList)
+            branchCityListLiveData.value = cityList
         }
     }
 
@@ -105,7 +108,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
                 val category = response.toMenuCategory()
                 categoryList.add(fetchCategoryDetail(category, bmId))
             }
-            menuCategoriesLiveData.i(categoryList)
+            menuCategoriesLiveData.value = categoryList
         }
     }
 
@@ -135,15 +138,15 @@ class BrandDetailViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchNews(brandId: String) {
-        val result = ApiClient.getIndexInfoApi().fetchNewsList(IndexInfoApi.NewsListBody(d_2.p(brandId), false))
+        val result = ApiClient.getIndexInfoApi().fetchNewsList(IndexInfoApi.NewsListBody(listOf(brandId), false))
         if (result is ApiResult.Success) {
             val response = result.data.data
-            newsLiveData.i(response.newst.map { it.toNews() })
+            newsLiveData.value = response.newst.map { it.toNews() }
         }
     }
 
     fun getTurnSecFromSystem() {
-        turnSecLiveData.i(SystemRepository.refreshIntervalSeconds)
+        turnSecLiveData.value = SystemRepository.refreshIntervalSeconds
     }
 
     fun bindBrand(savedInstanceState: Bundle?) {
@@ -163,17 +166,17 @@ class BrandDetailViewModel : AnalyticsViewModel() {
                 )
                 // Sent once all four fetches have finished, whether or not their results were
                 // successful.
-                finishLiveData.i(OneShotEvent(Unit))
+                finishLiveData.value = OneShotEvent(Unit)
             }
         }
     }
 
     fun updateSwipeEnable() {
         // Swipe is enabled only while both flags are true.
-        swipeEnableLiveData.i(scrollFlag && offsetFlag)
+        swipeEnableLiveData.value = scrollFlag && offsetFlag
     }
 
-    suspend fun getMemberNo(): String {
+    suspend fun getMemberNo(): String? {
         return viewModelScope.async {
             MemberRepository().loadAccessToken()
         }.await()

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R
@@ -65,8 +66,8 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
             (activity as AppCompatActivity).apply {
                 setSupportActionBar(toolbar)
                 supportActionBar?.apply {
-                    n()
-                    m(false)
+                    show()
+                    setDisplayShowTitleEnabled(false)
                 }
             }
 
@@ -83,7 +84,7 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
             }
 
             // The toolbar title is shown only while the app bar is fully collapsed
-            appBar.a { appBarLayout, verticalOffset ->
+            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val isCollapsed = abs(verticalOffset) - appBarLayout.totalScrollRange == 0
                 // Collapsed means the offset has reached the full scroll range. Any partial
                 // expansion counts as expanded.
@@ -94,7 +95,7 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                     appBarExpanded = true
                     toolbarTitle.visibility = View.GONE
                 }
-            }
+            })
 
             phoneCall.setOnClickListener {
                 viewModel.branchLiveData.value?.let {
@@ -104,18 +105,18 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                         }
                     startActivity(intent)
                     viewModel.click(ClickEvent.BrandStoreIndex(
-                        storeId = it.id, storeName =  it.name, brandName = viewModel.bmName ?: "", clickName = "Call"))
+                        brandStoreID = it.id, brandStoreName =  it.name, brandName = viewModel.bmName ?: "", itemName = "Call"))
                 }
             }
 
             storeImagePager.apply {
                 adapter = storeImagePagerAdapter
                 TabLayoutMediator(imageTabLayout, storeImagePager) { _, _ ->
-                }.a()
+                }.attach()
             }
         }
         viewModel.brandImageLiveData.observe(viewLifecycleOwner) { url ->
-            Glide.with(binding.brandIcon).load(url).d().into(binding.brandIcon)
+            Glide.with(binding.brandIcon).load(url).circleCrop().into(binding.brandIcon)
         }
 
         viewModel.branchLiveData.observe(viewLifecycleOwner) { branch ->
@@ -127,7 +128,7 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                     startActivity(intent)
                 }
                 viewModel.click(ClickEvent.BrandStoreIndex(
-                    storeId = branch.id, storeName =  branch.name, brandName = viewModel.bmName ?: "", clickName = "Map"))
+                    brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Map"))
             }
 
             binding.apply {
@@ -214,7 +215,7 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                         openBrowser(this@BranchDetailFragment, url)
                     }
                     viewModel.click(ClickEvent.BrandStoreIndex(
-                        storeId = branch.id, storeName =  branch.name, brandName = viewModel.bmName ?: "", clickName = "Reserve"))
+                        brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Reserve"))
                 }
             }
         }

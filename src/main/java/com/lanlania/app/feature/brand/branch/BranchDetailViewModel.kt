@@ -18,7 +18,7 @@ class BranchDetailViewModel : AnalyticsViewModel() {
     val branchLiveData = MutableLiveData<Branch>()
     val turnSecLiveData = MutableLiveData<Int>()
     val brandImageLiveData = MutableLiveData<String?>()
-    val bookingUrlLiveData = MutableLiveData<String?>()
+    val bookingUrlLiveData = MutableLiveData<String>()
     var bmName: String? = null
 
     fun bindBranch(arguments: Bundle?) {

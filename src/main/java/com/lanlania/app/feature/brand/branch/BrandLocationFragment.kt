@@ -63,7 +63,7 @@ class BrandLocationFragment : BaseFragment(R.layout.brand_location_fragment) {
             }
         }
         val adapter = BranchListAdapter()
-        adapter.setBranchOnClick(branchOnClick)
+        adapter.branchOnClick = branchOnClick
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         binding.area.setOnClickListener { showBranchCityDialog(it) }

@@ -2,11 +2,11 @@ package com.lanlania.app.feature.brand.branch
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.lanlania.app.data.Branch
 import com.lanlania.app.data.BranchCity
 import com.lanlania.app.data.BrandDetail
+import com.lanlania.app.data.analytics.AnalyticsTracker
 import com.lanlania.app.data.analytics.ClickEvent
 import com.lanlania.app.data.analytics.ItemListViewEvent
 import com.lanlania.app.data.analytics.ItemViewEvent
@@ -64,42 +64,42 @@ class BrandLocationViewModel : ViewModel() {
     }
 
     fun click(event: ClickEvent) {
-        c_2.c(event)
+        AnalyticsTracker.click(event)
     }
 
     fun itemListView(event: ItemListViewEvent) {
-        c_2.m(event)
+        AnalyticsTracker.itemListView(event)
     }
 
     fun itemView(event: ItemViewEvent) {
-        c_2.n(event)
+        AnalyticsTracker.itemView(event)
     }
 
     fun screenView(view: ScreenView) {
-        c_2.s(view)
+        AnalyticsTracker.screenView(view)
     }
 
     fun setBirthday(birthday: String) {
-        c_2.t(birthday)
+        AnalyticsTracker.setBirthday(birthday)
     }
 
     fun setCountryCode(countryCode: String) {
-        c_2.u(countryCode)
+        AnalyticsTracker.setCountryCode(countryCode)
     }
 
     fun setGender(gender: String) {
-        c_2.v(gender)
+        AnalyticsTracker.setGender(gender)
     }
 
     fun setMemberShipID(memberShipId: Int) {
-        c_2.w(memberShipId)
+        AnalyticsTracker.setMemberShipID(memberShipId)
     }
 
     fun setMemberShipName(memberShipName: String) {
-        c_2.x(memberShipName)
+        AnalyticsTracker.setMemberShipName(memberShipName)
     }
 
     fun setUserID(userId: String) {
-        c_2.z(userId)
+        AnalyticsTracker.setUserID(userId)
     }
 }

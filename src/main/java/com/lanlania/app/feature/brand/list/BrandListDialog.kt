@@ -1,14 +1,13 @@
 package com.lanlania.app.feature.brand.list
 
-import C0.A_2
-import C0.h_2
-import C0.x_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -22,9 +21,9 @@ import com.lanlania.app.databinding.BrandListDialogBinding
 import com.lanlania.app.feature.custom.itemdecoration.GridItemDecoration
 import com.lanlania.app.util.BaseBottomSheetDialogFragment
 import com.bumptech.glide.Glide
-import d0.a_2
-import d0.b_2
-import t0.f
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Bottom sheet showing brands in a two-column grid; picking one closes the sheet and passes that
@@ -51,11 +50,11 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
         RecyclerView.ViewHolder(binding.root) {
         // Corner radius is a dimension resource read in pixels from the item's own context.
         private val roundedCorners =
-            A_2(
+            RoundedCorners(
                 itemView.context.resources.getDimensionPixelSize(R.dimen.medium_corner_radius)
             )
         // Built once per holder, so every bind of this holder reuses the same transform.
-        val transform = f(h_2(), roundedCorners)
+        val transform = MultiTransformation(CenterCrop(), roundedCorners)
     }
 
     interface BrandOnClickListener {
@@ -105,9 +104,8 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
     lateinit var viewModel: BrandListViewModel
     lateinit var binding: BrandListDialogBinding
 
-    override fun getDefaultViewModelCreationExtras(): b_2 {
-        return a_2.b
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +147,7 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
         )
 
         // Must be assigned before the observers and fetchBrand below use it.
-        viewModel = x_2(this).r(BrandListViewModel::class.java)
+        viewModel = ViewModelProvider(this)[BrandListViewModel::class.java]
         viewModel.brandsLiveData.observe(viewLifecycleOwner) { brands ->
             brandImageAdapter.submitList(brands)
         }

@@ -17,8 +17,7 @@ import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.BrandImageViewHolderBinding
 import com.lanlania.app.databinding.BrandListDialogBinding
 import com.lanlania.app.util.BaseFragment
-import d0.a_2
-import d0.b_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.lanlania.app.util.viewBinding
 import app.core.Screen
 
@@ -112,9 +111,8 @@ class BrandListFragment : BaseFragment(R.layout.brand_list_dialog) {
     val binding by viewBinding(BrandListDialogBinding::bind)
     private val viewModel by viewModels<BrandListViewModel>()
 
-    override fun getDefaultViewModelCreationExtras(): b_2 {
-        return a_2.b
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onResume() {
         super.onResume()

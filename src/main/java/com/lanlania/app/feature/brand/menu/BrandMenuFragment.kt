@@ -76,13 +76,13 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
                 }
             })
         }
-        categoryAdapter.setCategoryOnClick(object : CategoryAdapter.CategoryOnClick{
+        categoryAdapter.categoryOnClick = object : CategoryAdapter.CategoryOnClick{
             override fun onClick(category: MenuCategory) {
                 viewModel.switchCategory(category)
             }
-        })
+        }
 
-        comboAdapter.setComboOnClick(object : ComboAdapter.ComboOnClick{
+        comboAdapter.comboOnClick = object : ComboAdapter.ComboOnClick{
             override fun onClick(combo: Combo) {
                 // Each `?: return` drops the click without navigating when the brand detail or
                 // combo list is not loaded yet.
@@ -109,9 +109,9 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
                     startActivity(intent)
                 }
             }
-        })
+        }
 
-        dishAdapter.setDishOnClick(object : DishAdapter.DishOnClick{
+        dishAdapter.dishOnClick = object : DishAdapter.DishOnClick{
             override fun onClick(dish: Dish) {
             }
 
@@ -128,7 +128,7 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
                     startActivity(intent)
                 }
             }
-        })
+        }
         // emptyLayout is shared with the category observer below, so whichever list was submitted
         // last decides its visibility.
         val showEmptyView = {

@@ -3,6 +3,7 @@ package com.lanlania.app.feature.brand.menu
 import androidx.lifecycle.MutableLiveData
 
 import com.lanlania.app.data.BrandDetail
+import com.lanlania.app.data.Combo
 import com.lanlania.app.data.Dish
 import com.lanlania.app.data.MenuCategory
 
@@ -12,7 +13,7 @@ class BrandMenuViewModel : AnalyticsViewModel() {
 
     val dishLiveData = MutableLiveData<List<Dish>>()
     val categoryListLiveData = MutableLiveData<List<MenuCategory>>()
-    val comboListLiveData = MutableLiveData<List<MenuCategory>>()
+    val comboListLiveData = MutableLiveData<List<Combo>>()
     val modeLiveData = MutableLiveData<Mode>()
 
     val brandDetailLiveData = MutableLiveData<BrandDetail>()

@@ -58,7 +58,7 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
         val comboMenuAdapter = ComboMenuAdapter()
         val selectComboAdapter = SelectComboAdapter()
 
-        comboMenuAdapter.setDishOnClick(object : DishAdapter.DishOnClick {
+        comboMenuAdapter.dishOnClick = object : DishAdapter.DishOnClick {
             override fun onImageClick(dish: Dish) {
                 // Dishes with an empty thumbnail URL open no image screen.
                 if (dish.thumbnailImageUrl.isNotEmpty()) {
@@ -73,16 +73,16 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
 
             override fun onClick(dish: Dish) {
             }
-        })
+        }
 
-        selectComboAdapter.setComboOnClick(object : SelectComboAdapter.ComboOnClick {
+        selectComboAdapter.comboOnClick = object : SelectComboAdapter.ComboOnClick {
             // Picking a combo goes through the same clickSelectView as tapping the top bar, then
             // switches the combo.
             override fun onClick(combo: Combo) {
                 viewModel.clickSelectView()
                 viewModel.switchCombo(combo)
             }
-        })
+        }
 
         binding.menuCategoryList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.menuCategoryList.adapter = categoryAdapter
@@ -103,11 +103,11 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
 
         // Tapping a tab only asks the view model for a position. The result comes back through
         // positionLiveData and is applied to the list there.
-        categoryAdapter.setCategoryOnClick(object : CategoryAdapter.CategoryOnClick {
+        categoryAdapter.categoryOnClick = object : CategoryAdapter.CategoryOnClick {
             override fun onClick(category: MenuCategory) {
                 viewModel.findCategoryPosition(category)
             }
-        })
+        }
 
         // The category tabs and the menu list are fed the same list.
         viewModel.categoryLiveData.observe(viewLifecycleOwner) {
@@ -116,7 +116,7 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
         }
 
         viewModel.positionLiveData.observe(viewLifecycleOwner) {
-            binding.list.e0(it)
+            binding.list.scrollToPosition(it)
         }
 
         // A null value neither shows nor dismisses the progress dialog.

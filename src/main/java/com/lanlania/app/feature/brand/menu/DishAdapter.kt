@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Dish
 import com.lanlania.app.databinding.DishViewHolderBinding
-import resources.DrawableLoader
 
 class DishAdapter(val mode: Mode = Mode.Dish) :
     ListAdapter<Dish, DishViewHolder>(Callback()) {
@@ -118,7 +118,7 @@ class DishAdapter(val mode: Mode = Mode.Dish) :
 
     class DishItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
 
-        private var divider = DrawableLoader.getDrawable(context, R.drawable.divider)
+        private var divider = ContextCompat.getDrawable(context, R.drawable.divider)
 
         override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val left = parent.paddingLeft

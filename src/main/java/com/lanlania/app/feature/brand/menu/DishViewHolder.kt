@@ -2,18 +2,18 @@ package com.lanlania.app.feature.brand.menu
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import bitmap.CenterCropTransformation
-import bitmap.RoundedCornersTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lanlania.app.R
 import com.lanlania.app.databinding.DishViewHolderBinding
 import com.lanlania.app.databinding.SpicyViewHolderBinding
-import load.CombinedTransformation
 
 class DishViewHolder(val binding: DishViewHolderBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val transformation = CombinedTransformation(
-        CenterCropTransformation(),
-        RoundedCornersTransformation(
+    val transformation = MultiTransformation(
+        CenterCrop(),
+        RoundedCorners(
             itemView.context.resources.getDimensionPixelSize(R.dimen.imageCornerRadius_0)
         )
     )

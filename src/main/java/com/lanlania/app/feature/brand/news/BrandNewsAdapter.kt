@@ -37,7 +37,7 @@ class BrandNewsAdapter : ListAdapter<News, BrandNewsViewHolder>(DiffCallback()) 
                 .into(holder.binding.image)
             Glide.with(holder.binding.brandImage)
                 .load(brandUrl)
-                .d()
+                .circleCrop()
                 .into(holder.binding.brandImage)
         }
     }

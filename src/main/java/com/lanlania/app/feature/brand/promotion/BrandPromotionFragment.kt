@@ -30,7 +30,7 @@ class BrandPromotionFragment : BaseFragment(R.layout.brand_promotion_fragment) {
      * The view model has a no-argument constructor, so its factory gets no saved-state or argument
      * extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,7 +1,8 @@
 package com.lanlania.app.feature.brand.promotion
 
-import C0.A_2
-import C0.h_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -12,7 +13,6 @@ import com.lanlania.app.R
 import com.lanlania.app.data.Ticket
 import com.lanlania.app.databinding.TicketPromotionViewHolderBinding
 import com.lanlania.app.feature.callback.TicketLayoutAction
-import t0.f
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,8 +64,8 @@ class PromotionAdapter : ListAdapter<Ticket, PromotionAdapter.TicketPromotionVie
 
             Glide.with(brandImage)
                 .load(item.brandImageUrl)
-                .c()
-                .d()
+                .centerCrop()
+                .circleCrop()
                 .into(brandImage)
         }
     }
@@ -73,12 +73,12 @@ class PromotionAdapter : ListAdapter<Ticket, PromotionAdapter.TicketPromotionVie
     class TicketPromotionViewHolder(val binding: TicketPromotionViewHolderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val roundedCorners = A_2(
+        private val roundedCorners = RoundedCorners(
             binding.root.context.resources.getDimensionPixelSize(R.dimen.image_corner_radius))
         /**
          * The corner transform is built once per holder and reused on every bind.
          */
-        val transform = f(h_2(), roundedCorners)
+        val transform = MultiTransformation(CenterCrop(), roundedCorners)
     }
 
     class Callback : DiffUtil.ItemCallback<Ticket>() {
