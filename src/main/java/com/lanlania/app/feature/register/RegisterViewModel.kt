@@ -6,7 +6,7 @@ import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
 import app.network.ApiClient
 import app.util.formatMobile
-import app.validation.PasswordValidator
+import validation.PasswordValidator
 import com.lanlania.app.data.RegisterMeta
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
@@ -71,7 +71,7 @@ class RegisterViewModel : AnalyticsViewModel() {
                     .postCheckMobileExist(
                         MemberAuthApi.CheckMobileExistBody(
                             mobile = mobile.formatMobile(),
-                            area_code = mobileCountryCode
+                            mobileCountryCode = mobileCountryCode
                         )
                     )
                 progressLiveData.value = false
@@ -113,7 +113,7 @@ class RegisterViewModel : AnalyticsViewModel() {
     fun checkFormat(firstPassword: String) {
         // The range alone already rules out empty input. Length must be 8 to 12 inclusive.
         val isLengthValid = firstPassword.isNotEmpty() && firstPassword.length in 8..12
-        val isFormatValid = PasswordValidator.isValid(firstPassword)
+        val isFormatValid = PasswordValidator.validate(firstPassword)
 
         lengthValidationLiveData.value = isLengthValid
         formatValidationLiveData.value = isFormatValid
@@ -186,7 +186,7 @@ class RegisterViewModel : AnalyticsViewModel() {
      */
     fun checkPasswordFormat(password: String) {
         val isLengthValid = password.isNotEmpty() && password.length in 8..12
-        val isFormatValid = PasswordValidator.isValid(password)
+        val isFormatValid = PasswordValidator.validate(password)
 
         if (isLengthValid && isFormatValid) {
             passwordInputErrorLiveData.value = null

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.ToastHelper
-import ui.text
+import extensions.text
 import com.lanlania.app.R
 import com.lanlania.app.data.CountryCode
 import com.lanlania.app.databinding.ChangeMobileFragmentBinding

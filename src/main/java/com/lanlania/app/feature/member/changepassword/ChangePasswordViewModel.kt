@@ -34,7 +34,7 @@ class ChangePasswordViewModel : AnalyticsViewModel(){
         lengthValidationLiveData.value = password.isNotEmpty() && password.length >= 8 && password.length <=12
 
         formatValidationLiveData.value =
-            PasswordValidator.format.validate(
+            PasswordValidator.validate(
                 password)
 
         if (password.isEmpty()) {
