@@ -1,5 +1,6 @@
 package com.lanlania.app.feature.splash
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -40,13 +41,13 @@ class SplashActivity : BaseActivity() {
             val url = event.takeOnce() ?: return@observe
             val dialog = DialogUtils.showConfirmDialog(
                 context = this,
-                leftText = "版本更新",
-                middleText = "發現新版本，為確保您的權益，請前往下載更新",
+                title = "版本更新",
+                message = "發現新版本，為確保您的權益，請前往下載更新",
             )
             dialog.show()
             // The listener only opens the browser. It neither dismisses the dialog nor finishes
             // this screen.
-            dialog.s.i.setOnClickListener {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                 openBrowser(this, url)
             }
         }

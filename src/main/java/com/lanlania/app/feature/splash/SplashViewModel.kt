@@ -37,7 +37,7 @@ class SplashViewModel : ViewModel() {
      * 获取系統資訊
      */
     suspend fun getSystemImage() {
-        SystemRepository.instance.fetchSystemData()
+        SystemRepository.fetchSystemData()
     }
 
     /**
@@ -45,7 +45,7 @@ class SplashViewModel : ViewModel() {
      */
     fun fetchSystem() {
         viewModelScope.launch {
-            when (val result = SystemRepository.instance.postSystemInfo()) {
+            when (val result = SystemRepository.postSystemInfo()) {
                 is ApiResult.Success -> {
                     val data = result.data.data
                     // Only the first entry whose platform text is exactly "Android" is used.
