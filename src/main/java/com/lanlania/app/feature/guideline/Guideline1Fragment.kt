@@ -2,7 +2,7 @@ package com.lanlania.app.feature.guideline
 
 import android.os.Bundle
 import android.view.View
-import C0.x_2
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.lanlania.app.databinding.Guideline1FragmentBinding
 import com.lanlania.app.util.BaseFragment
@@ -16,7 +16,7 @@ class Guideline1Fragment : BaseFragment(2131558485) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = x_2(this).r(GuidelineViewModel::class.java)
+        viewModel = ViewModelProvider(this)[GuidelineViewModel::class.java]
         // Shows the first welcome image. A null response, a null list or an empty list leaves the
         // view unchanged. Observing with viewLifecycleOwner stops updates once the view is
         // destroyed.
@@ -26,7 +26,7 @@ class Guideline1Fragment : BaseFragment(2131558485) {
                     it.get(0).run {
                         Glide.with(binding.image)
                             .load(imgUrl)
-                            .c()
+                            .centerCrop()
                             .into(binding.image)
                         binding.title.text = imgTitle
                         binding.content.text = imgContent

@@ -2,7 +2,7 @@ package com.lanlania.app.feature.guideline
 
 import android.os.Bundle
 import android.view.View
-import C0.x_2
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.lanlania.app.databinding.Guideline2FragmentBinding
 import com.lanlania.app.util.BaseFragment
@@ -16,7 +16,7 @@ class Guideline2Fragment : BaseFragment(2131558486) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = x_2(this).r(GuidelineViewModel::class.java)
+        viewModel = ViewModelProvider(this)[GuidelineViewModel::class.java]
         // Shows the second welcome image, so the list needs at least two entries. With fewer
         // entries, or a null response, the views keep their layout defaults.
         viewModel.sysImageLiveData.observe(viewLifecycleOwner) { response ->
@@ -25,7 +25,7 @@ class Guideline2Fragment : BaseFragment(2131558486) {
                     it.get(1).run {
                         Glide.with(binding.image)
                             .load(imgUrl)
-                            .c()
+                            .centerCrop()
                             .into(binding.image)
                         binding.title.text = imgTitle
                         binding.content.text = imgContent

@@ -19,9 +19,8 @@ class Guideline3Fragment : BaseFragment(R.layout.guideline_3_fragment) {
     /**
      * Empty extras mean the default ViewModel factory gets none of this fragment's arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +41,7 @@ class Guideline3Fragment : BaseFragment(R.layout.guideline_3_fragment) {
             // than three entries leaves the views as the layout set them.
             if (welcomeImageList != null && welcomeImageList.size > 2) {
                 val image = welcomeImageList[2]
-                Glide.with(binding.image).load(image.imgUrl).c().into(binding.image)
+                Glide.with(binding.image).load(image.imgUrl).centerCrop().into(binding.image)
                 binding.title.text = image.imgTitle
                 binding.content.text = image.imgContent
             }

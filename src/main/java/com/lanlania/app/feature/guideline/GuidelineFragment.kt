@@ -24,9 +24,8 @@ class GuidelineFragment : BaseFragment(R.layout.guideline_fragment) {
      * Empty extras keep fragment arguments out of the ViewModel factory. The arguments reach the
      * ViewModel only through bindArguments below.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +55,7 @@ class GuidelineFragment : BaseFragment(R.layout.guideline_fragment) {
 
         viewModel.welcomeImageLiveData.observe(viewLifecycleOwner) {
             val image = it
-            Glide.with(binding.image).load(image.imgUrl).c().into(binding.image)
+            Glide.with(binding.image).load(image.imgUrl).centerCrop().into(binding.image)
             binding.title.text = image.imgTitle
             binding.content.text = image.imgContent
         }

@@ -2,19 +2,19 @@ package com.lanlania.app.feature.guideline;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AnalyticsViewModel;
 import com.lanlania.app.repository.remote.SystemRepository;
 import com.lanlania.app.repository.remote.api.service.SystemApi;
 
 public final class GuidelineViewModel extends AnalyticsViewModel {
-    private final C_2 isLastLiveData = new C_2(Boolean.FALSE);
-    private final C_2 welcomeImageLiveData = new C_2();
+    private final MutableLiveData<Boolean> isLastLiveData = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<SystemApi.WelcomeImage> welcomeImageLiveData = new MutableLiveData<>();
 
-    public final B_2 getSysImageLiveData() {
-        return SystemRepository.dataLiveData;
+    public final LiveData<SystemApi.SysImageResponse> getSysImageLiveData() {
+        return SystemRepository.INSTANCE.getDataLiveData();
     }
 
     /**
@@ -28,18 +28,18 @@ public final class GuidelineViewModel extends AnalyticsViewModel {
         final boolean isLast = arguments.getBoolean("isLast");
         final SystemApi.WelcomeImage welcomeImage = arguments.getParcelable("welcomeImage");
 
-        this.isLastLiveData.i(isLast);
+        this.isLastLiveData.setValue(isLast);
         // A missing or null image is skipped, so any image stored earlier stays in place.
         if (welcomeImage != null) {
-            this.welcomeImageLiveData.i(welcomeImage);
+            this.welcomeImageLiveData.setValue(welcomeImage);
         }
     }
 
-    public final C_2 getWelcomeImageLiveData() {
+    public final MutableLiveData<SystemApi.WelcomeImage> getWelcomeImageLiveData() {
         return this.welcomeImageLiveData;
     }
 
-    public final C_2 isLastLiveData() {
+    public final MutableLiveData<Boolean> getIsLastLiveData() {
         return this.isLastLiveData;
     }
 }

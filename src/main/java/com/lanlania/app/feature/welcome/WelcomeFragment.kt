@@ -13,13 +13,14 @@ import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.databinding.WelcomeFragmentBinding
 import com.lanlania.app.feature.guideline.GuidelinePageAdapter
+import com.lanlania.app.feature.guideline.GuidelineViewModel
 import com.lanlania.app.util.BaseFragment
 
 class WelcomeFragment : BaseFragment(R.layout.welcome_fragment) {
 
     private val binding by viewBinding(WelcomeFragmentBinding::bind)
 
-    private val viewModel: WelcomeViewModel by viewModels()
+    private val viewModel: GuidelineViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
