@@ -1,9 +1,7 @@
 package com.lanlania.app.feature.country
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -46,17 +44,14 @@ class SelectCountryFragment : BaseFragment(R.layout.select_country_fragment) {
     /**
      * View models created with the default factory get no creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.adapter = countryCodeAdapter
-
-        return binding.root
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding exists only once the view does, so the list is set up here.
+        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.list.adapter = countryCodeAdapter
 
         // countryList must be assigned before it is read below, or the lateinit property throws.
         initCountryCode()
