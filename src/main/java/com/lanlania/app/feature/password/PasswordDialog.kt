@@ -61,7 +61,7 @@ class PasswordDialog(
 
         viewModel.finishLiveData.observe(viewLifecycleOwner) {
             it.takeOnce()?.let {
-                passwordConfirmListener.confirm(it)
+                passwordConfirmListener.confirm(it as String)
                 dismiss()
             }
         }
