@@ -1,6 +1,6 @@
 package com.lanlania.app.feature.login
 
-import helper.TextHelper
+import extensions.text
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -16,7 +16,8 @@ import com.lanlania.app.feature.country.CountryPickerDialog
 import com.lanlania.app.feature.country.OnCountrySelectListener
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
-import app.core.showConfirmDialog
+import app.core.DialogUtils
+import app.core.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -46,7 +47,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // The background is loaded only when newInstance was given a URL.
         arguments?.getString("loginImgUrl")?.let { loginImageUrl ->
-            Glide.with(binding.root).load(loginImageUrl).c()
+            Glide.with(binding.root).load(loginImageUrl).centerCrop()
                 .into(binding.background)
         }
         binding.close.setOnClickListener {
@@ -54,8 +55,8 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         }
         binding.nextStep.setOnClickListener {
             viewModel.forgetPassword(
-                TextHelper.getString(binding.mobileInput),
-                TextHelper.getString(binding.birthdayInput),
+                binding.mobileInput.text(),
+                binding.birthdayInput.text(),
                 selectedMobileCountryCode
             )
         }
@@ -105,7 +106,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
                 val currentDateString: String = format.format(c.time)
                 // The observer below writes this into birthdayInput, which fires
                 // doAfterTextChanged and reruns the empty check.
-                viewModel.birthdayInputLiveData.i(currentDateString)
+                viewModel.birthdayInputLiveData.value = currentDateString
             }
         }
         // The icon and the field open the same picker.
@@ -124,11 +125,11 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         viewModel.finishLiveData.observe(viewLifecycleOwner) { message ->
             val msg = message.takeOnce() as? String ?: return@observe
             context?.let { ctx ->
-                showConfirmDialog(
+                DialogUtils.showConfirmDialog(
                     context = ctx,
                     title = "提示",
                     message = msg,
-                    listener = { di, _ ->
+                    onPositiveClick = { di, _ ->
                         di.dismiss()
                         activity?.finish()
                     },
@@ -138,6 +139,12 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
                 }.show()
+            }
+        }
+        // Errors other than 108 and 110 come as a toast message.
+        viewModel.errorToastLiveData.observe(viewLifecycleOwner) {
+            it.takeOnce()?.let { message ->
+                ToastHelper.showPlain(message)
             }
         }
         // A null value leaves the progress indicator as it is.

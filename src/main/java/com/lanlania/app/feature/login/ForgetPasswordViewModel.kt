@@ -1,6 +1,6 @@
 package com.lanlania.app.feature.login
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
@@ -14,25 +14,25 @@ import java.util.Date
 import java.util.Locale
 
 class ForgetPasswordViewModel : AnalyticsViewModel() {
-    val birthdayIsEmpty = C_2(false)
+    val birthdayIsEmpty = MutableLiveData(false)
 
-    val birthdayInputLiveData = C_2<String>()
-    val mobileErrorLiveDate = C_2<String>()
-    val birthdayErrorLiveData = C_2<String>()
+    val birthdayInputLiveData = MutableLiveData<String>()
+    val mobileErrorLiveDate = MutableLiveData<String>()
+    val birthdayErrorLiveData = MutableLiveData<String>()
 
     fun checkBirthdayIsEmpty(input: String) {
-        birthdayErrorLiveData.i(if (input.isEmpty()) "請輸入生日" else null)
+        birthdayErrorLiveData.value = if (input.isEmpty()) "請輸入生日" else null
     }
 
     fun checkMobileIsEmpty(input: String) {
-        mobileErrorLiveDate.i(if (input.isEmpty()) "請輸入手機號碼" else null)
+        mobileErrorLiveDate.value = if (input.isEmpty()) "請輸入手機號碼" else null
     }
 
     fun format(format: String, time: Date) {
         // The device's default locale formats the date, so digits and month names follow the
         // user's settings.
         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
-        birthdayInputLiveData.i(simpleDateFormat.format(time))
+        birthdayInputLiveData.value = simpleDateFormat.format(time)
     }
 
     /**
@@ -41,37 +41,37 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
      */
     fun forgetPassword(mobile: String, birthday: String, mobileCountryCode: String) {
         if (mobile.isEmpty()) {
-            mobileErrorLiveDate.i("請輸入手機號碼")
+            mobileErrorLiveDate.value = "請輸入手機號碼"
             return
         }
         if (birthday.isEmpty()) {
-            birthdayErrorLiveData.i("請輸入生日")
+            birthdayErrorLiveData.value = "請輸入生日"
             return
         }
         viewModelScope.launch {
-            progressLiveData.i(true)
+            progressLiveData.value = true
             val result = ApiClient.getMemberAuthApi().postForgotPd(
                 MemberAuthApi.ForgotPdBody(mobile.formatMobile(), birthday,mobileCountryCode)
             )
             // Progress is switched off before the result is examined, so it ends on success and on
             // every error code alike.
-            progressLiveData.i(false)
+            progressLiveData.value = false
             when (result) {
                 is ApiResult.Success -> {
-                    finishLiveData.i(OneShotEvent(result.data.header.message))
+                    finishLiveData.value = OneShotEvent(result.data.header.message)
                 }
                 is ApiResult.Error -> {
                     // Code 108 goes to the birthday field and 110 to the mobile field; any other
                     // code shows the response's toast message.
                     when (result.errorCode) {
                         108 -> {
-                            birthdayErrorLiveData.i("生日輸入錯誤")
+                            birthdayErrorLiveData.value = "生日輸入錯誤"
                         }
                         110 -> {
-                            mobileErrorLiveDate.i("該手機不存在")
+                            mobileErrorLiveDate.value = "該手機不存在"
                         }
                         else -> {
-                            errorToastLiveData.i(OneShotEvent(result.toastMessage))
+                            errorToastLiveData.value = OneShotEvent(result.toastMessage)
                         }
                     }
                 }

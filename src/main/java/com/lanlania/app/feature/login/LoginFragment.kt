@@ -23,7 +23,7 @@ import com.lanlania.app.util.BaseFragment
 import app.core.Screen
 import app.core.ToastHelper
 import com.lanlania.app.util.viewBinding
-import extension.text
+import extensions.text
 
 class LoginFragment : BaseFragment(R.layout.login_fragment) {
 
@@ -54,7 +54,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
         binding.skip.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Adds to the margin from the layout; fresh params each view creation keep it from
             // growing.
-            topMargin += statusBarHeight
+            topMargin += getStatusBarHeight()
         }
 
         listOf(binding.mobileInput, binding.passwordInput).forEach { et ->
@@ -80,12 +80,12 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
                     pushFragment(
                         ChangePasswordFragment.newInstance(binding.passwordInput.text.toString().trim())
                             .apply {
-                                setOnDismissCallback(object :
+                                onDismissCallback = object :
                                     ChangePasswordFragment.OnDismissCallback {
                                     override fun onDissmiss() {
                                         jumpPageAfterLogin()
                                     }
-                                })
+                                }
                             }
                     )
                 }
@@ -128,11 +128,11 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
         viewModel.mobileNotExistLiveData.observe(viewLifecycleOwner) {
             binding.mobile.error = it
         }
-        viewModel.systemImageLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSystemImageLiveData().observe(viewLifecycleOwner) {
             it?.loginImgUrl?.let { loginImgUrl ->
                 Glide.with(binding.background)
                     .load(loginImgUrl)
-                    .c()
+                    .centerCrop()
                     .into(binding.background)
             }
         }
@@ -142,13 +142,13 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
                 // Clearing fires the text listeners, so the login button ends up disabled behind
                 // the verification screen.
                 binding.passwordInput.text?.clear()
-                pushFragment(MobileVerifyFragment.newInstance(loginReceiverPhone = receiver).apply {
-                    setOnDismissCallback(object : MobileVerifyFragment.OnDismissCallback {
+                pushFragment(MobileVerifyFragment.newInstance(mobile = receiver).apply {
+                    onDismissCallback = object : MobileVerifyFragment.OnDismissCallback {
 
                         override fun onDissmiss() {
                             jumpPageAfterLogin()
                         }
-                    })
+                    }
                 })
             }
         }
@@ -173,7 +173,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
     }
 
     private fun handleForgetPasswordClick(view: View) {
-        val response = viewModel.systemImageLiveData.value
+        val response = viewModel.getSystemImageLiveData().value
         val screen = Screen.ForgetPassword
         val imgUrl = response?.loginImgUrl
         // The image URL is forwarded only when one is present; otherwise the screen opens without
@@ -195,8 +195,8 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
         // requests.
         binding.loginButton.isEnabled = false
         viewModel.login(
-            mobile = binding.mobileInput.text(),
-            password = binding.passwordInput.text(),
+            account = binding.mobileInput.text(),
+            pd = binding.passwordInput.text(),
             mobileCountryCode = selectedMobileCountryCode
         )
     }
@@ -237,7 +237,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
                 // The number is rechecked because its existence depends on the newly chosen
                 // country code.
                 viewModel.checkMobileExist(
-                    mobileNo = binding.mobileInput.text(),
+                    account = binding.mobileInput.text(),
                     mobileCountryCode = selectedMobileCountryCode
                 )
             }

@@ -1,6 +1,6 @@
 package com.lanlania.app.feature.login
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
@@ -13,9 +13,9 @@ import app.util.formatMobile
 import kotlinx.coroutines.launch
 
 class LoginViewModel : AnalyticsViewModel() {
-    val mobileNotExistLiveData = C_2<String>()
-    val loginErrorLiveData = C_2<String>()
-    val needValidationLiveData = C_2<OneShotEvent<String>>()
+    val mobileNotExistLiveData = MutableLiveData<String>()
+    val loginErrorLiveData = MutableLiveData<String>()
+    val needValidationLiveData = MutableLiveData<OneShotEvent<String>>()
 
     fun getSystemImageLiveData() = SystemRepository.dataLiveData
 
@@ -28,21 +28,21 @@ class LoginViewModel : AnalyticsViewModel() {
                     MemberAuthApi.CheckMobileExistBody(account.formatMobile(), mobileCountryCode)
                 )
                 if (result is ApiResult.Error) {
-                    mobileNotExistLiveData.i("電話號碼不正確")
+                    mobileNotExistLiveData.value = "電話號碼不正確"
                 }
             }
         } else {
-            mobileNotExistLiveData.i("電話號碼不正確")
+            mobileNotExistLiveData.value = "電話號碼不正確"
         }
     }
 
     fun login(account: String, pd: String, mobileCountryCode: String) {
         viewModelScope.launch {
-            progressLiveData.i(true)
+            progressLiveData.value = true
             val result = MemberRepository().login(
                 MemberAuthApi.LoginBody(account.formatMobile(), pd,mobileCountryCode)
             )
-            progressLiveData.i(false)
+            progressLiveData.value = false
             when (result) {
                 is ApiResult.Success -> {
                     // 0: logged in, 103: account still needs validation
@@ -50,18 +50,18 @@ class LoginViewModel : AnalyticsViewModel() {
                         // The cast assumes a status 0 body holds a LoginResponse; any other type
                         // throws here.
                         val data = (result.data.data as MemberAuthApi.LoginResponse)
-                        val needReset = data.isReset()
+                        val needReset = data.isReset
                         // The finish event carries whether the password must be reset.
-                        finishLiveData.i(OneShotEvent(needReset))
+                        finishLiveData.value = OneShotEvent(needReset)
                     } else if (result.data.header.status == 103) {
                         // The raw account is passed, not the formatted mobile. Statuses other than
                         // 0 and 103 emit nothing.
-                        needValidationLiveData.i(OneShotEvent(account))
+                        needValidationLiveData.value = OneShotEvent(account)
                     }
                 }
                 is ApiResult.Error -> {
                     // Every error code gets the same account-or-password message.
-                    loginErrorLiveData.i("帳號或密碼不正確")
+                    loginErrorLiveData.value = "帳號或密碼不正確"
                 }
             }
         }

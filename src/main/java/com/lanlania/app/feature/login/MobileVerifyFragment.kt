@@ -11,6 +11,7 @@ import com.lanlania.app.databinding.LoginMobileVerifyFragmentBinding
 import com.lanlania.app.feature.register.MobileVerifyViewModel
 import com.lanlania.app.util.BaseFragment
 import app.util.formatMobile
+import app.core.ToastHelper
 import com.lanlania.app.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,9 +47,9 @@ class MobileVerifyFragment : BaseFragment(R.layout.login_mobile_verify_fragment)
         val params = binding.topBar.root.layoutParams as ConstraintLayout.LayoutParams
         // Height grows by statusBarHeight while the same amount becomes top padding, so the bar's
         // content keeps its original height below the status bar.
-        params.height = params.height + statusBarHeight
+        params.height = params.height + getStatusBarHeight()
         binding.topBar.root
-            .setPadding(0, statusBarHeight, 0, 0)
+            .setPadding(0, getStatusBarHeight(), 0, 0)
         binding.topBar.root.layoutParams = params
 
         binding.topBar.back.setOnClickListener(::onBackClick)
@@ -58,26 +59,35 @@ class MobileVerifyFragment : BaseFragment(R.layout.login_mobile_verify_fragment)
         // Extras are Empty, so the view model gets the arguments only through this call.
         viewModel.bindArguments(arguments)
 
-        viewModel.countDownLiveData
+        viewModel.getCountDownLiveData()
             .observe(viewLifecycleOwner) { countDown ->
                 countDown?.let {
                     binding.countDown.text = countDown
                 }
             }
 
-        viewModel.mobileLiveData
+        viewModel.getMobileLiveData()
             .observe(viewLifecycleOwner) {
                 binding.mobile.text = it.formatMobile()
             }
 
-        // Closes the screen only when takeOnce yields a value.
+        // Closes the screen only when takeOnce yields a value, then hands the verified login on
+        // to the caller's callback.
         viewModel.inviteCodeFinishLiveData
             .observe(viewLifecycleOwner) { invite ->
                 invite.takeOnce()
                     ?.let {
                         activity?.onBackPressed()
+                        onDismissCallback?.onDissmiss()
                     }
             }
+
+        // Failed resend and verify requests come as a toast message.
+        viewModel.errorToastLiveData.observe(viewLifecycleOwner) {
+            it.takeOnce()?.let { message ->
+                ToastHelper.showPlain(message)
+            }
+        }
 
         // Tied to the fragment's lifecycle, so it is cancelled if the fragment is destroyed within
         // the 1000 ms wait; a new request is made on each view creation.

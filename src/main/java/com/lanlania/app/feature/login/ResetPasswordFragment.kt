@@ -10,7 +10,7 @@ import com.lanlania.app.util.viewBinding
 import com.lanlania.app.R
 import com.lanlania.app.databinding.ResetPasswordFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import views.getContent
+import extensions.text
 
 class ResetPasswordFragment : BaseFragment(R.layout.reset_password_fragment) {
 
@@ -19,7 +19,8 @@ class ResetPasswordFragment : BaseFragment(R.layout.reset_password_fragment) {
      * Supplies no creation extras, so the ViewModel is built by the default factory with no
      * arguments from this fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private lateinit var viewModel: ResetPasswordViewModel
 
@@ -29,16 +30,16 @@ class ResetPasswordFragment : BaseFragment(R.layout.reset_password_fragment) {
         val params = binding.topBar.root.layoutParams as ConstraintLayout.LayoutParams
         // Height grows by the status bar and the same amount goes to top padding, so the content
         // keeps its height: 56 + 24 gives 80, with 24 of padding.
-        params.height = statusBarHeight + params.height
-        binding.topBar.root.setPadding(0, statusBarHeight, 0, 0)
+        params.height = getStatusBarHeight() + params.height
+        binding.topBar.root.setPadding(0, getStatusBarHeight(), 0, 0)
         binding.topBar.root.layoutParams = params
         binding.topBar.back.setOnClickListener {
             activity?.onBackPressed()
         }
 
         binding.send.setOnClickListener {
-            val password = binding.passwordInput.getContent()
-            val passwordCheck = binding.passwordCheckInput.getContent()
+            val password = binding.passwordInput.text()
+            val passwordCheck = binding.passwordCheckInput.text()
 
             viewModel.checkValidation(password, passwordCheck)
         }
