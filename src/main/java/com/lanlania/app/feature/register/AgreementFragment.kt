@@ -5,7 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.EmptyCreationExtras
 import com.lanlania.app.R
 import com.lanlania.app.databinding.AgreementFragmentBinding
 import com.lanlania.app.util.BaseFragment
@@ -17,7 +16,7 @@ class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
     lateinit var viewModel: AgreementViewModel
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = EmptyCreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,8 +24,8 @@ class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
         val params = binding.topBar.root.layoutParams as ConstraintLayout.LayoutParams
         // The padding below takes up statusBarHeight, so the height grows by the same amount to
         // keep the bar's own content area; e.g. 56 + 24 = 80.
-        params.height = statusBarHeight + params.height
-        binding.topBar.root.setPadding(0, statusBarHeight, 0, 0)
+        params.height = getStatusBarHeight() + params.height
+        binding.topBar.root.setPadding(0, getStatusBarHeight(), 0, 0)
         binding.topBar.root.layoutParams = params
         binding.topBar.title.text = "會員服務及隱私權相關政策"
         binding.topBar.back.setOnClickListener {

@@ -18,7 +18,7 @@ class AgreementViewModel : ViewModel() {
             when (val result = ApiClient.getCustomServiceApi().getRegisterTerms(CustomServiceApi.CustomServiceBody())) {
                 is ApiResult.Success -> {
                     val data = result.data.data as CustomServiceApi.GetRegisterTermsResponse
-                    agreementLiveData.postValue(data.getMemberRegisterTerms())
+                    agreementLiveData.postValue(data.memberRegisterTerms)
                 }
                 else -> {
                 }

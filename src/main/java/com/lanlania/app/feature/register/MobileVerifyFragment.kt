@@ -35,8 +35,8 @@ class MobileVerifyFragment : BaseFragment(R.layout.register_mobile_verify_fragme
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // Height grows by statusBarHeight and top padding takes the same amount, so the
                 // bar's own content keeps its original height below the status bar.
-                params.height = statusBarHeight + params.height
-                setPadding(0, statusBarHeight, 0, 0)
+                params.height = getStatusBarHeight() + params.height
+                setPadding(0, getStatusBarHeight(), 0, 0)
                 // Reassigning layoutParams makes the view apply the changed height.
                 layoutParams = params
             }
@@ -55,13 +55,13 @@ class MobileVerifyFragment : BaseFragment(R.layout.register_mobile_verify_fragme
         }
         viewModel.bindArguments(arguments)
         // ViewModel LiveData Observe Start
-        viewModel.mobileLiveData.observe(viewLifecycleOwner) {
+        viewModel.getMobileLiveData().observe(viewLifecycleOwner) {
             // A null mobile keeps whatever text the layout already shows.
             if (it != null) {
                 binding.mobile.text = it
             }
         }
-        viewModel.countDownLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCountDownLiveData().observe(viewLifecycleOwner) {
             binding.countDown.text = it
         }
         viewModel.resendVisibilityLiveData.observe(viewLifecycleOwner) {

@@ -209,8 +209,8 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
         val isValid = viewModel.checkValid(
             name = binding.nameInput.text(),
             gender = gender,
-            birthday = binding.birthdayInput.text(),
-            city = binding.placeInput.text.toString().trim(),
+            birth = binding.birthdayInput.text(),
+            place = binding.placeInput.text.toString().trim(),
             district = binding.districtInput.text.toString().trim(),
             email = binding.emailInput.text()
         )
@@ -238,9 +238,9 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
                 birthMonth = birthMonth,
                 birthDay = birthDay,
                 email = binding.emailInput.text(),
-                city = binding.placeInput.text.toString().trim(),
-                district = binding.districtInput.text.toString().trim(),
-                address = binding.addressInput.text(),
+                province = binding.placeInput.text.toString().trim(),
+                city = binding.districtInput.text.toString().trim(),
+                street = binding.addressInput.text(),
                 inviteCode = binding.redeemInput.text()
             )
         }

@@ -79,7 +79,7 @@ class RegisterDetailInformationViewModel() : AnalyticsViewModel() {
         // An unknown place, or cities not loaded yet, gives an empty district list.
         districtListLiveData.value = cities
             ?.get(place)
-            ?.districts
+            ?.district
             ?.map { it.districtName } ?: emptyList()
     }
 
@@ -150,7 +150,7 @@ class RegisterDetailInformationViewModel() : AnalyticsViewModel() {
                 memberInfo = MemberApi.MemberInfoBody(
                     name = name,
                     mobile = registerMeta.mobile.formatMobile(),
-                    password = registerMeta.password,
+                    pd = registerMeta.password,
                     birthYear = birthYear,
                     birthMonth = birthMonth,
                     birthDay = birthDay,
@@ -159,7 +159,7 @@ class RegisterDetailInformationViewModel() : AnalyticsViewModel() {
                     address = MemberApi.AddressBody(province, city, street),
                     mobileCountryCode = registerMeta.mobileCountryCode
                 ),
-                mobileConfirmMode = 2
+                verifySend = 2
             )
 
             val repository = MemberRepository()

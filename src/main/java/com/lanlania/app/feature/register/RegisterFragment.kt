@@ -15,7 +15,7 @@ import com.lanlania.app.databinding.RegisterFragmentBinding
 import com.lanlania.app.feature.country.CountryPickerDialog
 import com.lanlania.app.feature.country.OnCountrySelectListener
 import com.lanlania.app.util.BaseFragment
-import extensions.inputText
+import extensions.text
 import com.lanlania.app.util.viewBinding
 
 /**
@@ -67,9 +67,9 @@ class RegisterFragment : BaseFragment(R.layout.register_fragment) {
         // keeps its full height below the status bar; dropping either step would clip or misplace
         // it.
         binding.topBar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            height += statusBarHeight
+            height += getStatusBarHeight()
         }
-        binding.topBar.root.setPadding(0, statusBarHeight, 0, 0)
+        binding.topBar.root.setPadding(0, getStatusBarHeight(), 0, 0)
 
         binding.run {
             topBar.title.text = "註冊帳號"
@@ -212,9 +212,9 @@ class RegisterFragment : BaseFragment(R.layout.register_fragment) {
 
     private fun onNextStepClick(view: View) {
         binding.run {
-            val mobile = mobileInput.inputText()
-            val pw = passwordInput.inputText()
-            val pwCheck = passwordCheckInput.inputText()
+            val mobile = mobileInput.text()
+            val pw = passwordInput.text()
+            val pwCheck = passwordCheckInput.text()
             val cbc = agreementCheckbox.isChecked
             viewModel.checkValidation(mobile, pw, pwCheck, cbc, selectedMobileCountryCode)
         }
