@@ -26,6 +26,7 @@ import com.lanlania.app.util.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_information_fragment) {
 
@@ -262,6 +263,8 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = selection!!
             val date = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).run {
+                // The picker's selection is midnight UTC of the chosen day.
+                timeZone = TimeZone.getTimeZone("UTC")
                 format(calendar.time)
             }
 
