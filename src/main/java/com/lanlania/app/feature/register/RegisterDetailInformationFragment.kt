@@ -26,6 +26,7 @@ import com.lanlania.app.util.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_information_fragment) {
 
@@ -209,8 +210,8 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
         val isValid = viewModel.checkValid(
             name = binding.nameInput.text(),
             gender = gender,
-            birthday = binding.birthdayInput.text(),
-            city = binding.placeInput.text.toString().trim(),
+            birth = binding.birthdayInput.text(),
+            place = binding.placeInput.text.toString().trim(),
             district = binding.districtInput.text.toString().trim(),
             email = binding.emailInput.text()
         )
@@ -238,9 +239,9 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
                 birthMonth = birthMonth,
                 birthDay = birthDay,
                 email = binding.emailInput.text(),
-                city = binding.placeInput.text.toString().trim(),
-                district = binding.districtInput.text.toString().trim(),
-                address = binding.addressInput.text(),
+                province = binding.placeInput.text.toString().trim(),
+                city = binding.districtInput.text.toString().trim(),
+                street = binding.addressInput.text(),
                 inviteCode = binding.redeemInput.text()
             )
         }
@@ -262,6 +263,8 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = selection!!
             val date = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).run {
+                // The picker's selection is midnight UTC of the chosen day.
+                timeZone = TimeZone.getTimeZone("UTC")
                 format(calendar.time)
             }
 
