@@ -2,7 +2,7 @@ package com.lanlania.app.feature.member.faq;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lanlania.app.data.Question;
@@ -11,9 +11,9 @@ import com.lanlania.app.data.Question;
  * Holds the question passed in through the fragment arguments.
  */
 public final class QuestionViewModel extends ViewModel {
-    private final C_2 questionLiveData = new C_2();
+    private final MutableLiveData<Question> questionLiveData = new MutableLiveData<>();
 
-    public final C_2 getQuestionLiveData() {
+    public final MutableLiveData<Question> getQuestionLiveData() {
         return this.questionLiveData;
     }
 
@@ -23,7 +23,7 @@ public final class QuestionViewModel extends ViewModel {
     public final void bindQuestion(Bundle bundle) {
         Question question = bundle != null ? (Question) bundle.getParcelable("question") : null;
         if (question != null) {
-            this.questionLiveData.i(question);
+            this.questionLiveData.setValue(question);
         }
     }
 }

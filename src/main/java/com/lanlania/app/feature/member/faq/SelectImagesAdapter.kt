@@ -112,7 +112,7 @@ class SelectImagesAdapter(selectImageListener: SelectImageListener) :
             binding.imageDelete.setOnClickListener { selectImageListener.onDeleteImageClick(image)}
             Glide.with(binding.root.context)
                 .load(image.uri)
-                .c()
+                .centerCrop()
                 .into(binding.imageSelected)
         }
     }

@@ -1,7 +1,5 @@
 package com.lanlania.app.feature.member.membercard
 
-import codewriter.BarcodeWriter
-import codeformat.BarcodeFormat
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -10,7 +8,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session.AppSession
-import codematrix.BitMatrix
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import com.lanlania.app.R
 import com.lanlania.app.data.MemberCard
 import com.lanlania.app.data.MemberTier
@@ -90,7 +90,7 @@ class MemberCardViewModel(application: Application) : AndroidViewModel(applicati
             throw IllegalArgumentException("Content cannot be empty for code generation")
         }
         
-        val writer = BarcodeWriter(16)
+        val writer = MultiFormatWriter()
         val matrix = writer.encode(content, format, width, height, null)
         return matrix2Bitmap(matrix)
     }

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Message
 import com.lanlania.app.databinding.MessageViewHolderBinding
-import q.c_2
 
 class MessageAdapter : ListAdapter<Message, MessageViewHolder>(Callback()) {
 
@@ -19,7 +18,7 @@ class MessageAdapter : ListAdapter<Message, MessageViewHolder>(Callback()) {
      */
     var mode:Mode = Mode.Normal
 
-    private val selectedSet = c_2<Message>(0)
+    private val selectedSet = HashSet<Message>(0)
     var messageAction: MessageAction? = null
 
     sealed class Mode{

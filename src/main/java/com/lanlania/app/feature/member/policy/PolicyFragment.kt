@@ -18,6 +18,7 @@ import com.lanlania.app.databinding.PolicyFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
 import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 
 class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
 
@@ -79,9 +80,9 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
                     // the fallback instead of crashing.
                     RenderEffectBlur()
                 } catch (notFoundException: NoClassDefFoundError) {
-                    m2.a_2(requireContext())
+                    RenderScriptBlur(requireContext())
                 }
-            } else m2.a_2(requireContext())
+            } else RenderScriptBlur(requireContext())
             // The window background fills the cleared frame before blurring, and auto-update
             // re-blurs as the content behind changes.
             it.setupWith(rootView, driftViewFacade).setFrameClearDrawable(windowBackground)
@@ -110,7 +111,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
             // The same asset is reloaded on every tier change.
             Glide.with(binding.background)
                 .load("file:///android_asset/image_policy.jpg")
-                .c()
+                .centerCrop()
                 .into(binding.background)
         }
 

@@ -1,7 +1,5 @@
 package com.lanlania.app.feature.member.rewardcard
 
-import C0.x_2
-
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -10,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,8 +19,6 @@ import com.lanlania.app.data.RewardCard
 import com.lanlania.app.databinding.ExchangeDialogBinding
 import com.lanlania.app.util.BaseBottomSheetDialogFragment
 import com.lanlania.app.util.ContainerActivity
-
-import H0.a_2
 
 import app.core.ToastHelper
 
@@ -54,7 +52,7 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
         binding.topBar.title.text = "兌換專區"
         binding.list.adapter = exchangeAdapter
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        exchangeAdapter.setExchangeOnClick(object : ExchangeAdapter.ExchangeItemOnClick {
+        exchangeAdapter.exchangeOnClick = object : ExchangeAdapter.ExchangeItemOnClick {
             override fun onClick(exchangeItem: ExchangeItem) {
                 val intent = Intent(activity, ContainerActivity::class.java)
                 val bundle = Bundle()
@@ -68,29 +66,29 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
             }
 
             override fun onExchange(exchangeItem: ExchangeItem) {
-                a_2(requireContext()).apply {
-                    p.d = "優惠兌換"
+                AlertDialog.Builder(requireContext()).apply {
+                    setTitle("優惠兌換")
                     // %d requires cost to be an integer type. Any other type makes String.format
                     // throw.
-                    p.f = String.format(
+                    setMessage(String.format(
                         "將會扣除%d枚集章\n請問確定是否兌換？",
                         exchangeItem.cost
-                    )
+                    ))
                     // The exchange is requested only after the user confirms. Cancelling leaves
                     // the card untouched.
-                    k("確定") { dialogInterface, _ ->
+                    setPositiveButton("確定") { dialogInterface, _ ->
                         dialogInterface.dismiss()
                         viewModel.exchangeGift(exchangeItem)
                     }
-                    j("取消") { dialogInterface, _ -> dialogInterface.dismiss() }
-                }.l()
+                    setNegativeButton("取消") { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.show()
 
             }
 
-        })
+        }
         // Created here rather than in onViewCreated because the observers and cardDataUpdate read
         // it. It must exist before either runs.
-        viewModel = x_2(this).r(ExchangeViewModel::class.java)
+        viewModel = ViewModelProvider(this)[ExchangeViewModel::class.java]
         return binding.root
     }
 
@@ -146,11 +144,11 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
         }
         viewModel.exchangeUnavailableAlertLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.let { error ->
-                a_2(requireContext()).apply {
-                    p.d = "優惠兌換"
-                    p.f = error
-                    k("確定") { dialogInterface, _ -> dialogInterface.dismiss() }
-                }.l()
+                AlertDialog.Builder(requireContext()).apply {
+                    setTitle("優惠兌換")
+                    setMessage(error)
+                    setPositiveButton("確定") { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.show()
             }
         }
         viewModel.bindRewardCard(rewardCard)
@@ -162,7 +160,7 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
         bottomSheet.layoutParams = layoutParams
         bottomSheet.setBackgroundColor(resources.getColor(R.color.color_white))
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
     }
 

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.lifecycle.C_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import application.AppInstance;
 
 import com.lanlania.app.IEat;
 import com.lanlania.app.data.RewardCard;
@@ -18,29 +17,29 @@ import java.util.Arrays;
  * Builds the progress texts and content for one reward card passed in through arguments.
  */
 public final class RewardCardDetailInfoViewModel extends ViewModel {
-    private final C_2 cardLiveData = new C_2();
-    private final C_2 progressLiveData = new C_2();
-    private final C_2 progressTitle = new C_2();
-    private final C_2 progressSubTitle = new C_2();
-    private final C_2 contentLiveData = new C_2();
+    private final MutableLiveData<RewardCard> cardLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> progressTitle = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> progressSubTitle = new MutableLiveData<>();
+    private final MutableLiveData<String> contentLiveData = new MutableLiveData<>();
 
-    public final C_2 getCardLiveData() {
+    public final MutableLiveData<RewardCard> getCardLiveData() {
         return this.cardLiveData;
     }
 
-    public final C_2 getProgressLiveData() {
+    public final MutableLiveData<Integer> getProgressLiveData() {
         return this.progressLiveData;
     }
 
-    public final C_2 getProgressTitle() {
+    public final MutableLiveData<CharSequence> getProgressTitle() {
         return this.progressTitle;
     }
 
-    public final C_2 getProgressSubTitle() {
+    public final MutableLiveData<CharSequence> getProgressSubTitle() {
         return this.progressSubTitle;
     }
 
-    public final C_2 getContentLiveData() {
+    public final MutableLiveData<String> getContentLiveData() {
         return this.contentLiveData;
     }
 
@@ -53,11 +52,11 @@ public final class RewardCardDetailInfoViewModel extends ViewModel {
             rewardCard = (RewardCard) bundle.getParcelable("card");
         }
         if (rewardCard != null) {
-            this.cardLiveData.i(rewardCard);
+            this.cardLiveData.setValue(rewardCard);
             int point = rewardCard.getPoint();
             // This is the percentage of maxPoint, truncated: 7 of 10 gives 70. A maxPoint of 0
             // gives 0 instead of dividing by zero.
-            this.progressLiveData.i(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
+            this.progressLiveData.setValue(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
             // Negative and non-negative counts use different sentences, and the span offsets below
             // depend on which prefix was used.
             SpannableString spannableString = point < 0 ? new SpannableString(String.format("加油！您目前集章為%d枚囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1))) : new SpannableString(String.format("加油！已經獲得%d枚集章囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1)));
@@ -66,24 +65,24 @@ public final class RewardCardDetailInfoViewModel extends ViewModel {
                 IEat app = IEat.instance;
                 // The span starts right after the prefix and covers the printed count. For -3 it
                 // spans two characters, minus sign included. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
             } else {
                 IEat app = IEat.instance;
-                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
             }
-            this.progressTitle.i(spannableString);
+            this.progressTitle.setValue(spannableString);
             SpannableString spannableString2 = new SpannableString(String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(point), Integer.valueOf(rewardCard.getMaxPoint())}, 2)));
             if (point < 0) {
                 // Only the point part of "point/max" is colored: "7/10" colors just "7".
-                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
             } else {
-                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
             }
-            this.progressSubTitle.i(spannableString2);
+            this.progressSubTitle.setValue(spannableString2);
             String content = rewardCard.getContent();
             // A null content is skipped, not replaced with empty text.
             if (content != null) {
-                this.contentLiveData.i(content);
+                this.contentLiveData.setValue(content);
             }
         }
     }

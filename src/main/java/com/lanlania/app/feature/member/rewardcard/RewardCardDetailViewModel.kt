@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
 import com.lanlania.app.data.RewardCard
+import com.lanlania.app.data.analytics.AnalyticsTracker
 import com.lanlania.app.data.analytics.ClickEvent
 import com.lanlania.app.data.analytics.ItemListViewEvent
 import com.lanlania.app.data.analytics.ItemViewEvent
@@ -63,46 +63,46 @@ class RewardCardDetailViewModel : ViewModel() {
     }
 
     /**
-     * These methods forward each argument to c_2 and keep no state in this view model.
+     * These methods forward each argument to AnalyticsTracker and keep no state in this view model.
      */
     fun itemListView(event: ItemListViewEvent) {
-        c_2.m(event)
+        AnalyticsTracker.itemListView(event)
     }
 
     fun itemView(event: ItemViewEvent) {
-        c_2.n(event)
+        AnalyticsTracker.itemView(event)
     }
 
     fun click(event: ClickEvent) {
-        c_2.c(event)
+        AnalyticsTracker.click(event)
     }
 
     fun screenView(view: ScreenView) {
-        c_2.s(view)
+        AnalyticsTracker.screenView(view)
     }
 
     fun setCountryCode(code: String) {
-        c_2.u(code)
+        AnalyticsTracker.setCountryCode(code)
     }
 
     fun setBirthday(birthday: String) {
-        c_2.t(birthday)
+        AnalyticsTracker.setBirthday(birthday)
     }
 
     fun setGender(gender: String) {
-        c_2.v(gender)
+        AnalyticsTracker.setGender(gender)
     }
 
     fun setMemberShipID(memberId: Int) {
-        c_2.w(memberId)
+        AnalyticsTracker.setMemberShipID(memberId)
     }
 
     fun setMemberShipName(name: String) {
-        c_2.x(name)
+        AnalyticsTracker.setMemberShipName(name)
     }
 
     fun setUserID(userId: String) {
-        c_2.z(userId)
+        AnalyticsTracker.setUserID(userId)
     }
 
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.lifecycle.C_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import application.AppInstance;
 
 import com.lanlania.app.IEat;
 import com.lanlania.app.data.RewardCard;
@@ -19,14 +18,14 @@ import java.util.Arrays;
  * and the expiry.
  */
 public final class RewardCardPointViewModel extends ViewModel {
-    private final C_2 cardLiveData = new C_2();
-    private final C_2 progressLiveData = new C_2();
-    private final C_2 progressTitle = new C_2();
-    private final C_2 progressSubTitle = new C_2();
-    private final C_2 cardPageIndicatorLiveData = new C_2();
-    private final C_2 hasPageControlLiveData = new C_2();
-    private final C_2 previousPageControlEnabledLiveData = new C_2();
-    private final C_2 expireDateLiveData = new C_2();
+    private final MutableLiveData<RewardCard> cardLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> progressTitle = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> progressSubTitle = new MutableLiveData<>();
+    private final MutableLiveData<String> cardPageIndicatorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasPageControlLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> previousPageControlEnabledLiveData = new MutableLiveData<>();
+    private final MutableLiveData<String> expireDateLiveData = new MutableLiveData<>();
     /**
      * Pages are numbered from 1, and both indexes start at 1 before any card is bound.
      */
@@ -34,35 +33,35 @@ public final class RewardCardPointViewModel extends ViewModel {
     private int maxPageIndex = 1;
     private RewardCard currentCardData;
 
-    public final C_2 getCardLiveData() {
+    public final MutableLiveData<RewardCard> getCardLiveData() {
         return this.cardLiveData;
     }
 
-    public final C_2 getProgressLiveData() {
+    public final MutableLiveData<Integer> getProgressLiveData() {
         return this.progressLiveData;
     }
 
-    public final C_2 getProgressTitle() {
+    public final MutableLiveData<CharSequence> getProgressTitle() {
         return this.progressTitle;
     }
 
-    public final C_2 getProgressSubTitle() {
+    public final MutableLiveData<CharSequence> getProgressSubTitle() {
         return this.progressSubTitle;
     }
 
-    public final C_2 getCardPageIndicatorLiveData() {
+    public final MutableLiveData<String> getCardPageIndicatorLiveData() {
         return this.cardPageIndicatorLiveData;
     }
 
-    public final C_2 getHasPageControlLiveData() {
+    public final MutableLiveData<Boolean> getHasPageControlLiveData() {
         return this.hasPageControlLiveData;
     }
 
-    public final C_2 getPreviousPageControlEnabledLiveData() {
+    public final MutableLiveData<Boolean> getPreviousPageControlEnabledLiveData() {
         return this.previousPageControlEnabledLiveData;
     }
 
-    public final C_2 getExpireDateLiveData() {
+    public final MutableLiveData<String> getExpireDateLiveData() {
         return this.expireDateLiveData;
     }
 
@@ -105,39 +104,39 @@ public final class RewardCardPointViewModel extends ViewModel {
             int point = rewardCard.getPoint();
             // This is the percentage of one card, truncated: 7 of 10 gives 70 and 23 of 10 gives
             // 230. A maxPoint of 0 gives 0.
-            this.progressLiveData.i(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
+            this.progressLiveData.setValue(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
             SpannableString spannableString = point < 0 ? new SpannableString(String.format("加油！您目前集章為%d枚囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1))) : new SpannableString(String.format("加油！已經獲得%d枚集章囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1)));
             // Color the stamp count inside the title text.
             if (point < 0) {
                 IEat app = IEat.instance;
-                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
             } else {
                 IEat app = IEat.instance;
-                spannableString.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
             }
-            this.progressTitle.i(spannableString);
+            this.progressTitle.setValue(spannableString);
             SpannableString spannableString2 = new SpannableString(String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(point), Integer.valueOf(rewardCard.getMaxPoint())}, 2)));
             if (point < 0) {
-                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
             } else {
-                spannableString2.setSpan(new ForegroundColorSpan(B.b_2.a(AppInstance.get().getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
             }
-            this.progressSubTitle.i(spannableString2);
-            C_2 expireDateLiveData = this.expireDateLiveData;
+            this.progressSubTitle.setValue(spannableString2);
+            MutableLiveData<String> expireDateLiveData = this.expireDateLiveData;
             String expireDateTime = rewardCard.getExpireDateTime();
             // A null expiry becomes an empty string, so observers always get a String.
             if (expireDateTime == null) {
                 expireDateTime = "";
             }
-            expireDateLiveData.i(expireDateTime);
+            expireDateLiveData.setValue(expireDateTime);
             // One page per full card of stamps, plus the page being filled.
             this.maxPageIndex = rewardCard.getMaxPoint() == 0 ? 1 : (rewardCard.getPoint() / rewardCard.getMaxPoint()) + 1;
             // Page controls show only with more than one page. For example, 23 points with a
             // maxPoint of 10 gives 3 pages.
             if (this.maxPageIndex > 1) {
-                this.hasPageControlLiveData.i(true);
+                this.hasPageControlLiveData.setValue(true);
             } else {
-                this.hasPageControlLiveData.i(false);
+                this.hasPageControlLiveData.setValue(false);
             }
             // Every bind restarts on page 1.
             showCardPage(1);
@@ -155,19 +154,19 @@ public final class RewardCardPointViewModel extends ViewModel {
             int point = rewardCard.getPoint() - (rewardCard.getMaxPoint() * (i - 1));
             // A new RewardCard is built so that currentCardData keeps the total. Page 2 of 23
             // points with a maxPoint of 10 shows 13.
-            this.cardLiveData.i(new RewardCard(rewardCard.getId(), rewardCard.getStoreImage(), rewardCard.getName(), rewardCard.getStoreName(), rewardCard.getMaxPoint(), point, rewardCard.getContent(), rewardCard.getGiftPoints(), null));
+            this.cardLiveData.setValue(new RewardCard(rewardCard.getId(), rewardCard.getStoreImage(), rewardCard.getName(), rewardCard.getStoreName(), rewardCard.getMaxPoint(), point, rewardCard.getContent(), rewardCard.getGiftPoints(), null));
         }
         // The indicator text is "current/max", for example "2/3".
-        this.cardPageIndicatorLiveData.i(this.currentPageIndex + "/" + this.maxPageIndex);
+        this.cardPageIndicatorLiveData.setValue(this.currentPageIndex + "/" + this.maxPageIndex);
         updatePageControllerState();
     }
 
     private final void updatePageControllerState() {
         // Previous is disabled only on page 1.
         if (this.currentPageIndex == 1) {
-            this.previousPageControlEnabledLiveData.i(false);
+            this.previousPageControlEnabledLiveData.setValue(false);
         } else {
-            this.previousPageControlEnabledLiveData.i(true);
+            this.previousPageControlEnabledLiveData.setValue(true);
         }
     }
 

@@ -14,19 +14,20 @@ class RewardCardViewModel : AnalyticsViewModel() {
 
     fun fetchRewardCard() {
         viewModelScope.launch {
-            progressLiveData.i(true)
+            progressLiveData.value = true
             val result = PointcardRepository().getPointcardList()
             // Progress is cleared before the result is checked, so it is reset for every returned
             // outcome.
-            progressLiveData.i(false)
+            progressLiveData.value = false
             // Only Success is handled. Any other result leaves rewardCardListLiveData at its
             // previous value.
             when (result) {
                 is ApiResult.Success -> {
                     val mergePointCards: PointcardApi.MergePointCard = result.data.data
                     val rewardCardList: List<RewardCard> = mergePointCards.rewardCards
-                    rewardCardListLiveData.i(rewardCardList)
+                    rewardCardListLiveData.value = rewardCardList
                 }
+                else -> {}
             }
         }
     }
