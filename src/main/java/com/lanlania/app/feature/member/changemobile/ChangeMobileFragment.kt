@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.ToastHelper
-import ui.text
+import app.util.text
 import com.lanlania.app.R
 import com.lanlania.app.data.CountryCode
 import com.lanlania.app.databinding.ChangeMobileFragmentBinding
@@ -33,7 +33,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.change_mobile_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.initialStatusBar()
+        initialStatusBar(binding)
 
         binding.topBar.run {
             title.text = "變更電話"
@@ -62,7 +62,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.change_mobile_fragment) {
         // Pushes the verify screen only when takeOnce() yields the submitted number.
         viewModel.finishLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.let { mobile ->
-                pushFragment(ChangeMobileVerifyFragment.newInstance(mobile))
+                pushFragment(ChangeMobileVerifyFragment.newInstance(mobile as String))
             }
         }
 

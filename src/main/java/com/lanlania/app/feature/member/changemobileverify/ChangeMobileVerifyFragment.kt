@@ -59,7 +59,7 @@ class ChangeMobileVerifyFragment() : BaseFragment(R.layout.change_mobile__mobile
         }
         viewModel.finishLiveData.observe(viewLifecycleOwner) {
             it.takeOnce()?.let { message ->
-                ToastHelper.showWithIcon(message)
+                ToastHelper.showWithIcon(message as String)
             }
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) {

@@ -10,7 +10,7 @@ import com.lanlania.app.R
 import com.lanlania.app.databinding.ChangePasswordFragmentBinding
 import com.lanlania.app.util.BaseFragment
 import app.core.ToastHelper
-import extensions.inputText
+import app.util.text
 
 class ChangePasswordFragment : BaseFragment(R.layout.change_password_fragment) {
     interface OnDismissCallback{
@@ -49,8 +49,8 @@ class ChangePasswordFragment : BaseFragment(R.layout.change_password_fragment) {
                 activity?.onBackPressed()
             }
             send.setOnClickListener {
-                val password = binding.passwordInput.inputText()
-                val passwordCheck = binding.passwordCheckInput.inputText()
+                val password = binding.passwordInput.text()
+                val passwordCheck = binding.passwordCheckInput.text()
                 viewModel.checkValidation(password, passwordCheck)
             }
             passwordInput.addTextChangedListener(object : TextWatcher {
@@ -91,7 +91,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.change_password_fragment) {
                 // Only a non-null takeOnce() result shows the toast and calls the dismiss
                 // callback.
                 it.takeOnce()?.let{
-                    ToastHelper.showWithIcon(it)
+                    ToastHelper.showWithIcon(it as String)
                     onDismissCallback?.onDissmiss()
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanlania.app.repository.remote.ApiResult
-import validation.PasswordValidator
+import app.validation.PasswordValidator
 import app.auth.MemberRepository
 import app.core.AnalyticsViewModel
 import app.core.OneShotEvent
@@ -34,7 +34,7 @@ class ChangePasswordViewModel : AnalyticsViewModel(){
         lengthValidationLiveData.value = password.isNotEmpty() && password.length >= 8 && password.length <=12
 
         formatValidationLiveData.value =
-            PasswordValidator.format.validate(
+            PasswordValidator.isValid(
                 password)
 
         if (password.isEmpty()) {
@@ -124,7 +124,7 @@ class ChangePasswordViewModel : AnalyticsViewModel(){
                 is ApiResult.Error -> {
                     // 錯誤碼 900 同樣視為變更完成
                     if (update.errorCode == 900){
-                        finishLiveData.value  = OneShotEvent(first = "已變更完成")
+                        finishLiveData.value  = OneShotEvent("已變更完成")
                     }else{
                         errorToastLiveData.value = OneShotEvent(update.toastMessage)
                     }
