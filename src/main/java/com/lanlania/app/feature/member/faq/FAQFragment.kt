@@ -50,7 +50,7 @@ class FAQFragment : BaseFragment(R.layout.faq_fragment) {
 
         val adapter = QuestionCategoryAdapter()
 
-        adapter.setQuestionOnClick(object : QuestionCategoryAdapter.QuestionOnClick {
+        adapter.questionOnClick = object : QuestionCategoryAdapter.QuestionOnClick {
             override fun onClick(question: Question) {
                 pushFragment(QuestionFragment.newInstance(question))
             }
@@ -61,7 +61,7 @@ class FAQFragment : BaseFragment(R.layout.faq_fragment) {
                     viewModel.click(ClickEvent.HelpCentreIndex(category.title))
                 }
             }
-        })
+        }
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         binding.list.addItemDecoration(

@@ -26,6 +26,7 @@ class FAQViewModel : AnalyticsViewModel() {
                         response.data.data.commonProblem.map { it.toQuestionCategory() }
                     questionCategoryLiveData.value = questions
                 }
+                else -> {}
             }
         }
     }

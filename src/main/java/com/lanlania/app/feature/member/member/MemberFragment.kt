@@ -60,7 +60,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // The top padding keeps content below the status bar, and the bottom padding keeps it
         // clear of the bottom navigation.
-        binding.layout.setPadding(0, statusBarHeight, 0, binding.layout.context.resources.getDimensionPixelSize(R.dimen.bottom_navigation_height))
+        binding.layout.setPadding(0, getStatusBarHeight(), 0, binding.layout.context.resources.getDimensionPixelSize(R.dimen.bottom_navigation_height))
 
         binding.qrCode.setOnClickListener {
             viewModel.fetchMemberCard()
@@ -100,7 +100,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
         }
 
         val funcAdapter = FuncAdapter().apply {
-            setOnClickListener(object : FuncAdapter.FuncOnClickListener {
+            onClickListener = object : FuncAdapter.FuncOnClickListener {
                 override fun onClick(fastFunc: FastFunc) {
                     when (fastFunc.action) {
                         "CustomerOpinion" -> {
@@ -145,7 +145,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
                         }
                     }
                 }
-            })
+            }
         }
 
         binding.funcList.adapter = funcAdapter

@@ -69,10 +69,11 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                 promoCodeLiveData.value = memberResponse.inviteCode
                 inviteMsg = memberResponse.inviteMsg
                 // fetchMemberShipAccumulation picks its limits from this tier.
-                tierLiveData.value = memberResponse.memberShip.tier
+                tierLiveData.value = memberResponse.memberShip.toMemberTier()
                 endDateLiveData.value = memberResponse.cardEndDate
                 birthdayLiveData.value = memberResponse.birthday
             }
+            else -> {}
         }
     }
 
@@ -131,6 +132,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                     .sortedBy { func -> func.order }
                 fastFuncListLiveDate.value = funcList
             }
+            else -> {}
         }
     }
 
@@ -177,6 +179,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                         sdf.format(memberShipAccumulationResponse.expiredDtm) + " 到期"
                 }
             }
+            else -> {}
         }
     }
 
@@ -198,6 +201,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                         newsLiveData.value = OneShotEvent(focus)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -260,7 +264,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                 // A data-is-null error is passed over without a toast; every other error code
                 // shows one.
                 when (onResult.errorCode) {
-                    ApiResultCallAdapterFactory.ApiResultCall.ApiError.paramsError.dataIsNullError -> {
+                    ApiResultCallAdapterFactory.ApiResultCall.ApiError.getDataIsNullError().errorCode -> {
                     }
                     else -> errorToastLiveData.value =
                         OneShotEvent(onResult.toastMessage)

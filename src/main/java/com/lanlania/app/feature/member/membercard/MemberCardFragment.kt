@@ -22,12 +22,12 @@ class MemberCardFragment : BaseFragment(R.layout.member_card_fragment) {
         // Puts back the brightness saved in onViewCreated so full brightness does not stay on
         // after the card leaves the foreground. It is raised again only when the view is
         // recreated.
-        requireActivity().window.attributes.screenBrightness = Utils.DOUBLE_EPSILON
+        requireActivity().window.attributes.screenBrightness = originalBrightness
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 將螢幕亮度調到最高
-        Utils.DOUBLE_EPSILON = requireActivity().window.attributes.screenBrightness
+        originalBrightness = requireActivity().window.attributes.screenBrightness
         requireActivity().window.attributes.screenBrightness = 1F
 
         binding.close.setOnClickListener {
@@ -133,6 +133,8 @@ class MemberCardFragment : BaseFragment(R.layout.member_card_fragment) {
     }
 
     companion object {
+        private var originalBrightness: Float = 0.0f
+
         fun newInstance() = MemberCardFragment()
     }
 }

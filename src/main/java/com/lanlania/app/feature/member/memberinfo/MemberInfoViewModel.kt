@@ -40,7 +40,7 @@ class MemberInfoViewModel : AnalyticsViewModel() {
      * Does nothing for a null or unknown key, and the district list then keeps its previous value.
      */
     fun fetchCityDistrict(city: String?) {
-        cities?.get(city)?.districts?.let { districts ->
+        cities?.get(city)?.district?.let { districts ->
             val list = ArrayList<String>()
             districts.forEach { list.add(it.districtName) }
 
@@ -123,7 +123,7 @@ class MemberInfoViewModel : AnalyticsViewModel() {
                     val body = MemberApi.MemberInfoBody(
                         name = name,
                         mobile = memberData.mobile.formatMobile(),
-                        password = p,
+                        pd = p,
                         birthYear = memberData.birthYear,
                         birthMonth = memberData.birthMonth,
                         birthDay = memberData.birthDay,
@@ -134,7 +134,7 @@ class MemberInfoViewModel : AnalyticsViewModel() {
                             city = selectedCity,
                             street = street
                         ),
-                        countryCode = memberData.mobileCountryCode
+                        mobileCountryCode = memberData.mobileCountryCode
                     )
                     progressLiveData.value = true
                     val result = MemberRepository().editMemberInfo(body)

@@ -26,13 +26,13 @@ class MessagePage : BaseFragment(R.layout.message_page) {
         binding.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = messageAdapter
-            addItemDecoration(GeneralDivider(requireContext(), R.drawable.dotted_line))
+            addItemDecoration(GeneralDivider(requireContext()))
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
         binding.backToHome.setOnClickListener { activity?.finish() }
 
-        messageAdapter.setMessageAction(object : MessageAdapter.MessageAction {
+        messageAdapter.messageAction = object : MessageAdapter.MessageAction {
             override fun onClick(position: Int, message: Message) {
                 // Only unread messages are marked read; the tap then still runs the source-type
                 // action below.
@@ -46,9 +46,9 @@ class MessagePage : BaseFragment(R.layout.message_page) {
             }
 
             override fun onMessageSelect(list: Set<Message>) {
-                viewModel.setSelectedMessage(list)
+                viewModel.selectedMessage = list
             }
-        })
+        }
 
         viewModel.messageList.observe(viewLifecycleOwner) { list ->
             messageAdapter.submitList(list)
@@ -62,7 +62,7 @@ class MessagePage : BaseFragment(R.layout.message_page) {
         }
 
         viewModel.modeLiveData.observe(viewLifecycleOwner) { mode ->
-            messageAdapter.setMode(mode)
+            messageAdapter.mode = mode
             // A mode change leaves the list contents alone, so submitList would rebind nothing;
             // every item is notified so each row redraws in the new mode.
             messageAdapter.notifyItemRangeChanged(0, messageAdapter.itemCount)

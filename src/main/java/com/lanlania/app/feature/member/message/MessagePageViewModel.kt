@@ -24,7 +24,7 @@ class MessagePageViewModel: AnalyticsViewModel() {
      * Null until a selection is set. While null, deleteAll and readAll do nothing and send no
      * request.
      */
-    var selectedMessage: MutableSet<Message>? = null
+    var selectedMessage: Set<Message>? = null
 
     fun bindMessageList(messages: List<Message>) {
         messageList.value = messages
@@ -63,7 +63,7 @@ class MessagePageViewModel: AnalyticsViewModel() {
             // state.
             progressLiveData.value = false
             if (result is ApiResult.Success) {
-                result.data.data.newsList.find { it.nmId == id }?.toNews()?.let {
+                result.data.data.newst.find { it.nmId == id }?.toNews()?.let {
                     newsLiveData.value = OneShotEvent(it)
                 }
             }

@@ -11,7 +11,7 @@ import com.lanlania.app.data.ExchangeItem
 import com.lanlania.app.data.RewardCard
 import com.lanlania.app.databinding.ExchangeItemFragmentBinding
 import com.lanlania.app.util.BaseFragment
-import common.Toaster
+import app.core.ToastHelper
 import com.lanlania.app.util.viewBinding
 
 class ExchangeItemFragment: BaseFragment(R.layout.exchange_item_fragment) {
@@ -106,14 +106,14 @@ class ExchangeItemFragment: BaseFragment(R.layout.exchange_item_fragment) {
 
         viewModel.finishLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
-                Toaster.getToast().setView(Toaster.toastExchangeBinding.root)
-                Toaster.getToast().show()
+                ToastHelper.getToast().setView(ToastHelper.toastExchangeBinding.root)
+                ToastHelper.getToast().show()
             }
         }
 
         viewModel.errorToastLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.let { errorMessage ->
-                Toaster.showPlain(errorMessage)
+                ToastHelper.showPlain(errorMessage)
             }
         }
 

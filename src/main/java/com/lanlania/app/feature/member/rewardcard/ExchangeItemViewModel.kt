@@ -45,7 +45,7 @@ class ExchangeItemViewModel : AnalyticsViewModel() {
                     finishLiveData.value = OneShotEvent(Unit)
                 }
                 is ApiResult.Error -> {
-                    errorToastLiveData.value = OneShotEvent(apiResult.message)
+                    errorToastLiveData.value = OneShotEvent(apiResult.errorMessage)
                 }
             }
         }

@@ -42,7 +42,7 @@ class ExchangeViewModel : AnalyticsViewModel() {
                         finishLiveData.value = OneShotEvent(Unit)
                     }
                     is ApiResult.Error -> {
-                        errorToastLiveData.value = OneShotEvent(apiResult.message)
+                        errorToastLiveData.value = OneShotEvent(apiResult.errorMessage)
                     }
                 }
             }

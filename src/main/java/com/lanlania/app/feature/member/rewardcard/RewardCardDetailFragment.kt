@@ -31,9 +31,8 @@ class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragme
      * Returning empty extras means the view model factory gets no default arguments from this
      * fragment. Fragment arguments reach the view model only through bindCard.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onResume() {
         super.onResume()
@@ -160,12 +159,12 @@ class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragme
             // The dialog is kept in a field so the refresh observer can push the updated card into
             // it while it is open.
             exchangeDialog = ExchangeDialog(card)
-            exchangeDialog?.setExchangeDialogOnRefreshListener(object: ExchangeDialog.OnRefreshListener {
+            exchangeDialog?.exchangeDialogOnRefreshListener = object: ExchangeDialog.OnRefreshListener {
                 override fun onRefresh() {
                     // A confirmed exchange in the dialog reloads the card detail for this screen.
                     viewModel.getRewardCardDetail()
                 }
-            })
+            }
             exchangeDialog?.show(childFragmentManager, "ExchangeDialog")
             viewModel.click(ClickEvent.BrandCardDetail(card.id, card.name, "Exchange"))
         }

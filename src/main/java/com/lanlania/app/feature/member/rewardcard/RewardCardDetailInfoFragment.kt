@@ -34,9 +34,8 @@ class RewardCardDetailInfoFragment : BaseFragment(R.layout.reward_card_detail_in
      * With empty extras the view model gets no default arguments or saved state, so its card
      * arrives only through bindCard.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?

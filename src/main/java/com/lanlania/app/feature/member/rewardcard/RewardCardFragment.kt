@@ -62,23 +62,23 @@ class RewardCardFragment : BaseFragment(R.layout.reward_card_fragment) {
         }
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
-        adapter.setRewardCardOnClick(object : RewardCardAdapter.RewardCardOnClick {
+        adapter.rewardCardOnClick = object : RewardCardAdapter.RewardCardOnClick {
             override fun onClick(rewardCard: RewardCard) {
                 pushFragment(
                     RewardCardDetailFragment.newInstance(rewardCard).apply {
                         // Reload the card list when the detail page asks for a refresh
-                        setRewardCardDetailRefreshListener(object : RewardCardDetailFragment.OnRefreshListener {
+                        rewardCardDetailRefreshListener = object : RewardCardDetailFragment.OnRefreshListener {
                             override fun onRefresh() {
                                 // Reloads through this fragment's view model, so a change made on
                                 // the detail page shows up in the list.
                                 viewModel.fetchRewardCard()
                             }
-                        })
+                        }
                     })
 
                 viewModel.click(ClickEvent.BrandCardIndex(rewardCard.id, rewardCard.name))
             }
-        })
+        }
         binding.list.addItemDecoration(MarginItemDecoration(resources.getDimensionPixelSize(R.dimen._4dp), RecyclerView.VERTICAL))
         // Observing with viewLifecycleOwner detaches observers when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.

@@ -44,21 +44,21 @@ class TransactionFragment : BaseFragment(R.layout.transaction_fragment) {
                     (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 }
             }
-            pagerAdapter.setBackToHomeListener(object : BackToHomeListener {
+            pagerAdapter.backToHomeListener = object : BackToHomeListener {
                 override fun onClick() {
                     // Going back to home finishes the whole hosting activity rather than popping
                     // this fragment.
                     requireActivity().finish()
                 }
-            })
-            pagerAdapter.setMoreListener(object : TransactionPageAdapter.MoreListener {
+            }
+            pagerAdapter.moreListener = object : TransactionPageAdapter.MoreListener {
                 // Only the page number is forwarded; a refresh and a load-more both go through
                 // fetchMore.
                 override fun fetchMore(isRefresh: Boolean, page: Int) {
                     viewModel.fetchMore(page)
                 }
 
-            })
+            }
             // Tab positions 0 to 3 must stay aligned with the pageMap keys and the submitMore
             // indexes below.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
