@@ -53,6 +53,13 @@ class PointHistoryFragment : BaseFragment(R.layout.point_history_fragment) {
             }
         }
 
+        // Scrolling a page to its bottom loads its next rows.
+        pagerAdapter.moreListener = object : PointHistoryPageAdapter.MoreListener {
+            override fun fetchMore(reset: Boolean, index: Int) {
+                viewModel.fetchMore(index)
+            }
+        }
+
         // Only a non-null result from takeOnce replaces the page list. A null ends the observer
         // without touching the pager.
         viewModel.finishLiveData.observe(viewLifecycleOwner, Observer {
