@@ -120,6 +120,7 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         }
     }
 
+    @JvmName("markRequiredInRedOf")
     fun TextInputLayout.markRequiredInRed() = markRequiredInRed(this)
 
     fun markRequiredInRed(layout: TextInputLayout) {
@@ -201,6 +202,7 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    @JvmName("showHtmlContentOf")
     fun TextView.showHtmlContent(content: String) = showHtmlContent(this, content)
 
     // HTML içeriğini TextView'a yükleme
@@ -288,6 +290,7 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    @JvmName("manuelSettingsOf")
     fun WebView.manuelSettings() = manuelSettings(this)
 
     fun manuelSettings(webView: WebView){
@@ -331,6 +334,7 @@ fun openBrowser(fragment: Fragment, url: String) {
         }
     }
 
+    @JvmName("autoScrollBannerOf")
     fun ViewPager2.autoScrollBanner(delayMillis: Long) = autoScrollBanner(this, delayMillis)
 
     fun autoScrollBanner(viewPager: ViewPager2, delayMillis: Long) {

@@ -19,8 +19,9 @@ class SplashActivity : BaseActivity() {
         val viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
 
         viewModel.systemLiveData.observe(this) { event ->
-            val isLoggedIn = event.takeOnce() ?: return@observe
-            if (isLoggedIn) {
+            // The value is true on the first launch: the welcome pages come first only then.
+            val isFirstLaunch = event.takeOnce() ?: return@observe
+            if (!isFirstLaunch) {
                 // Launch extras are passed on to MainActivity so that data sent with this launch
                 // still reaches it.
                 val bundle = intent.extras

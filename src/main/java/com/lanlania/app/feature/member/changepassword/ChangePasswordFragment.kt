@@ -91,7 +91,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.change_password_fragment) {
                 // Only a non-null takeOnce() result shows the toast and calls the dismiss
                 // callback.
                 it.takeOnce()?.let{
-                    ToastHelper.showWithIcon(it)
+                    ToastHelper.showWithIcon(it as String)
                     onDismissCallback?.onDissmiss()
                 }
             }

@@ -124,7 +124,7 @@ class ChangePasswordViewModel : AnalyticsViewModel(){
                 is ApiResult.Error -> {
                     // 錯誤碼 900 同樣視為變更完成
                     if (update.errorCode == 900){
-                        finishLiveData.value  = OneShotEvent(first = "已變更完成")
+                        finishLiveData.value  = OneShotEvent("已變更完成")
                     }else{
                         errorToastLiveData.value = OneShotEvent(update.toastMessage)
                     }
