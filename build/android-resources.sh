@@ -36,9 +36,9 @@ mkdir -p "$target/aars" "$target/classes"
 for aar in "$target"/aar-files/*.aar; do
   name="$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$target/aars/$name"
-  [ -f "$target/aars/$name/classes.jar" ] && unzip -q -o "$target/aars/$name/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+  [ -f "$target/aars/$name/classes.jar" ] && unzip -q -o "$target/aars/$name/classes.jar" -d "$target/classes"
   for jar in "$target/aars/$name"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
   done
 done
 
