@@ -33,7 +33,8 @@ class AppLauncher {
         val idleMs = System.getProperty("launch.idleMs", "3000").toLong()
         var activity = start(Class.forName(System.getProperty("launch.activity", "com.lanlania.app.feature.splash.SplashActivity")), null, idleMs)
         for (step in 1..5) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            // Only the app's own activities are followed (not a browser or a permission request).
+            val next = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null } ?: break
             activity = start(Class.forName(next.component!!.className), next, idleMs)
         }
         println("== ${activity.javaClass.simpleName}")

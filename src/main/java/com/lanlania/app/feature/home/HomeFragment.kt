@@ -420,7 +420,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
             adDialog?.apply {
                 setTitle(title)
                 setHtmlContent(content)
-                show(requireActivity().supportFragmentManager, "AdvertisementDialog")
+                show(supportFragmentManager, "AdvertisementDialog")
             }
         }
     }
