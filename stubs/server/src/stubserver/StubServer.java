@@ -88,6 +88,13 @@ public final class StubServer {
         return state.lastSms.get(State.normMobile(mobile));
     }
 
+    /** The push tokens that the member's devices registered (Notify/SaveMemberDevice). */
+    public java.util.Set<String> deviceTokens(String memberNo) {
+        synchronized (state) {
+            return new java.util.HashSet<>(state.members.get(memberNo).fcmTokens);
+        }
+    }
+
     /** Runs the server on the port of system property stub.port (default 8080) until the process ends. */
     public static void main(String[] args) throws InterruptedException {
         StubServer server = start(Integer.getInteger("stub.port", 8080));

@@ -51,9 +51,10 @@ class MemberRepository : ApiSupport() {
             if (mobileCountryCode != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
             AnalyticsTracker.setUserID(memberNo)
 
-            // Mitgliedskarte im Hintergrund laden
+            // Mitgliedskarte im Hintergrund laden, und das Push-Token des Geräts melden
             CoroutineScope(Dispatchers.Default).launch {
                 fetchMemberCard()
+                FcmTokenSyncJob(this@MemberRepository).execute()
             }
         }
         return result
