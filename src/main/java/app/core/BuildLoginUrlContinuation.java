@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-import D3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for SsoUrls.buildLoginUrl. uri holds the value that is kept across the suspension.

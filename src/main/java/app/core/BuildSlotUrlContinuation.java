@@ -1,6 +1,6 @@
 package app.core;
 
-import D3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for SsoUrls.buildSlotUrl. firstArg and secondArg hold the values kept across the

@@ -1,6 +1,6 @@
 package app.core;
 
-import D3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for SsoUrls.fetchSingleSignOnUrl. result holds the value it is resumed with.

@@ -1,6 +1,6 @@
 package app.core;
 
-import D3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for SsoUrls.fetchTakeoutLoginUrl. result holds the value it is resumed with.
@@ -20,6 +20,6 @@ public final class FetchTakeoutLoginUrlContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit of label marks this frame as being resumed, not entered fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchTakeoutLoginUrl(this);
+        return this.owner.fetchTogoLoginUrl(this);
     }
 }
