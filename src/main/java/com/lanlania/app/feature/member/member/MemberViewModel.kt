@@ -113,7 +113,9 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             val jobNotification = viewModelScope.async {
                 fetchNotification()
             }
+            // The spend and visit targets follow the tier, so the member card comes first.
             val jobCost = viewModelScope.async {
+                jobMember.await()
                 fetchMemberShipAccumulation()
             }
             awaitAll(jobMember, jobGeneralUseFunc, jobNotification, jobCost)
