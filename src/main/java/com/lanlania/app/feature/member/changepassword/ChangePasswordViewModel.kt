@@ -77,6 +77,12 @@ class ChangePasswordViewModel : AnalyticsViewModel(){
             return
         }
 
+        // The length and format rules shown beside the field hold on submit too.
+        if (password.length !in 8..12 || !PasswordValidator.validate(password)) {
+            passwordInputErrorLiveData.value = "密碼規則不正確"
+            return
+        }
+
         // Without an old password from the arguments, nothing is submitted.
         oldPd?.let { editPd(it,password) }
 
