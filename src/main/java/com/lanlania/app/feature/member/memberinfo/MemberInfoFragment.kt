@@ -3,7 +3,9 @@ package com.lanlania.app.feature.member.memberinfo
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.session.PreferenceHelper
 import app.core.ToastHelper
 import extensions.text
 import com.lanlania.app.R
@@ -99,6 +101,16 @@ class MemberInfoFragment : BaseFragment(R.layout.member_info_fragment) {
         // arrives.
         viewModel.fetchCityList()
         viewModel.bindArguments(arguments)
+    }
+
+    /**
+     * Back from the mobile or password change: the data is read again with the password as it is
+     * stored now, so the new number shows.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        val pd = PreferenceHelper.sharedPreferences("member")?.getString("pd", null) ?: viewModel.password
+        if (!hidden) viewModel.bindArguments(bundleOf("pd" to pd))
     }
 
     private fun save() {
