@@ -37,6 +37,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
+import com.lanlania.app.MainActivity
 import com.lanlania.app.data.News
 import com.lanlania.app.feature.custom.IEatImageGetter
 import java.util.Timer
@@ -71,7 +72,10 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // After logout() the home tab opens, showing a guest.
+        baseViewModel.toDashboardEvent.observe(viewLifecycleOwner) {
+            it.takeOnce()?.let { startActivity(Intent(activity, MainActivity::class.java).putExtra("action", "home")) }
+        }
     }
 
     /**

@@ -108,7 +108,14 @@ class SettingFragment : BaseFragment(R.layout.setting_fragment) {
                 }
             }
         }
+        viewModel.finishLiveData.observe(viewLifecycleOwner) {
+            it.takeOnce()?.let { logout() }
+        }
+        viewModel.errorToastLiveData.observe(viewLifecycleOwner) {
+            it.takeOnce()?.let(ToastHelper::showPlain)
+        }
         viewModel.fetchBuildVersion()
+        viewModel.checkNotification()
         viewModel.checkBiometric()
     }
 }

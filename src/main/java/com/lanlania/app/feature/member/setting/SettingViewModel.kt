@@ -11,6 +11,8 @@ import app.core.BaseViewModel
 import kotlinx.coroutines.launch
 import app.auth.MemberRepository
 import app.session.PreferenceHelper
+import app.core.OneShotEvent
+import com.lanlania.app.repository.remote.ApiResult
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
 
@@ -83,9 +85,11 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      */
     fun deleteAccount() {
         viewModelScope.launch {
-            // The result of the request is not used
-            val deleteAccountResult =
-                MemberRepository().sendTokenVoid()
+            // A deleted account finishes (the screen logs out); a failure shows the server's message.
+            when (val deleteAccountResult = MemberRepository().sendTokenVoid()) {
+                is ApiResult.Success -> finishLiveData.value = OneShotEvent(Unit)
+                is ApiResult.Error -> errorToastLiveData.value = OneShotEvent(deleteAccountResult.toastMessage)
+            }
         }
     }
 }
