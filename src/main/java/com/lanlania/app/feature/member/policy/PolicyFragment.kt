@@ -58,6 +58,14 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
         binding.tier3.setOnClickListener { viewModel.switchTier(2) }
         binding.tier4.setOnClickListener { viewModel.switchTier(3) }
 
+        // The top bar's function opens the event terms once they are loaded.
+        binding.topBar.function.text = "會員活動辦法"
+        binding.topBar.function.setOnClickListener {
+            viewModel.eventTermsLiveDataLiveData.value?.let {
+                PolicyInfoDialog(it).show(childFragmentManager, PolicyInfoDialog.TAG)
+            }
+        }
+
         binding.moreInfo.setOnClickListener {
             // With no URL yet, tapping does nothing.
             viewModel.memberBenefitsUrlLiveData.value?.let {
