@@ -14,10 +14,13 @@ import com.lanlania.app.feature.ticket.Mode
 import com.lanlania.app.feature.ticket.TicketFragment
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
+import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,9 @@ class PushAndLinksTest {
         TestBackend.fresh()
         MemberRepository().logout()
     }
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun aPushIsShownOnItsChannelAndItsTapOpensTheLink() {
@@ -65,7 +71,7 @@ class PushAndLinksTest {
 
     @Test
     fun linksAndActionsOpenTheirPages() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch(MainActivity::class.java)
         val main = controller.get()
         // The app's own screens only (not the notification permission request).
         fun next() = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.packageName == app.packageName }

@@ -8,10 +8,13 @@ import com.lanlania.app.feature.news.NewsFragment
 import com.lanlania.app.feature.splash.SplashActivity
 import com.lanlania.app.feature.ticket.TicketFragment
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
+import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +33,13 @@ class StartTest {
     }
 
     private fun launchSplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java).get()
         TestBackend.await { shadowOf(splash).peekNextStartedActivity() != null }
         return shadowOf(splash).nextStartedActivity
     }
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun firstLaunchShowsTheWelcomePagesAndALaterOneTheMainScreen() {
@@ -52,7 +58,7 @@ class StartTest {
                 addProperty("isForce", true)
             }
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java).get()
         TestBackend.await { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -64,7 +70,7 @@ class StartTest {
 
     @Test
     fun aBottomTabShowsItsPage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         main.findViewById<View>(R.id.action_ticket).performClick()
         TestBackend.await { true }
 
@@ -76,7 +82,7 @@ class StartTest {
     @Test
     fun aContainerTargetOpensItsScreen() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("target", Screen.News.name)
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val container = launch(ContainerActivity::class.java, intent).get()
 
         val news = container.fragmentStackHelper!!.currentFragment()
         assertTrue(news is NewsFragment && news.isVisible)

@@ -1,5 +1,7 @@
 package com.lanlania.app.testing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.auth.MemberRepository
 import app.network.ApiClient
@@ -8,7 +10,9 @@ import com.google.gson.JsonParser
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 
@@ -60,4 +64,18 @@ object TestBackend {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+private val controllers = mutableListOf<ActivityController<*>>()
+
+/**
+ * Starts an activity that closeActivities() destroys after the test (the app's objects outlive a
+ * test, and a screen left open would still observe them).
+ */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
+
+fun closeActivities() {
+    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    controllers.clear()
 }

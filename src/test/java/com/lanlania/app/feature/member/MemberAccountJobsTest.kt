@@ -37,6 +37,8 @@ import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
+import com.lanlania.app.testing.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

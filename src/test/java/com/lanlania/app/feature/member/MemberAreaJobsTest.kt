@@ -23,6 +23,8 @@ import com.lanlania.app.feature.password.PasswordDialog
 import com.lanlania.app.feature.ticket.Mode
 import com.lanlania.app.repository.remote.api.service.NotifyApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
+import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -204,17 +206,6 @@ internal fun loggedIn() {
     TestBackend.login()
     PreferenceHelper.sharedPreferences("system")!!.edit()
         .putString("lastHomePopupDoNotShowDate", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())).commit()
-}
-
-private val controllers = mutableListOf<ActivityController<*>>()
-
-/** Starts an activity that closeActivities() destroys after the test. */
-internal fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
-    Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
-
-internal fun closeActivities() {
-    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    controllers.clear()
 }
 
 /** The Member tab of the main screen, once its first load has ended. */
