@@ -197,7 +197,7 @@ interface PointcardApi {
             // This formatter is built on every call, so it picks up the current default locale
             // rather than the one captured by the shared formatters in the companion.
             val lifetimeDate =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse("0001-01-01T00:00:00+08:00")
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse("0001-01-01T00:00:00+0800")
             val validityText =
                 if (this.redeemEndDtm == lifetimeDate) {
                     //無期限
