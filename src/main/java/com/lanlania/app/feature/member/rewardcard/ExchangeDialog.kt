@@ -132,7 +132,7 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
         }
         viewModel.finishLiveData.observe(viewLifecycleOwner) { event ->
             if (event.takeOnce() != null) {
-                ToastHelper.getToast().setView(ToastHelper.toastBinding.root)
+                ToastHelper.getToast().setView(ToastHelper.toastExchangeBinding.root)
                 ToastHelper.getToast().show()
                 exchangeDialogOnRefreshListener?.onRefresh()
             }
