@@ -119,7 +119,8 @@ class MessageAdapter : ListAdapter<Message, MessageViewHolder>(Callback()) {
                         if (data.isSelect){
                             selectedSet += data
                         }else{
-                            selectedSet -= data
+                            // Found by identity: the flip has changed its hash code.
+                            selectedSet.removeAll { it === data }
                         }
                         messageAction?.onMessageSelect(selectedSet)
                     }
