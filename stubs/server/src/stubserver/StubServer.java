@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -86,6 +87,11 @@ public final class StubServer {
     /** The last verify code or temporary password "sent" by SMS to this mobile (with or without its leading 0), or null. */
     public String lastSms(String mobile) {
         return state.lastSms.get(State.normMobile(mobile));
+    }
+
+    /** The feedback received, oldest first: bmId, cdId, memberNo, email, feedback, images (how many), dtm. */
+    public List<JsonObject> feedback() {
+        return state.feedback;
     }
 
     /** Runs the server on the port of system property stub.port (default 8080) until the process ends. */
