@@ -380,10 +380,11 @@ final class State {
         return o.state;
     }
 
-    /** A seeded coupon: {couponId, state, dtm?, to?, redeemEndDtm?}; "given" also creates the receiver's coupon. */
+    /** A seeded coupon: {couponId, state, dtm?, to?, redeemStartDtm?, redeemEndDtm?}; "given" also creates the receiver's coupon. */
     private void seedCoupon(Member member, JsonObject c) {
         JsonObject source = coupons.get(str(c, "couponId"));
         Owned o = issue(member, source, source.has("giveEnable") ? Json.bool(source, "giveEnable") : true);
+        if (c.has("redeemStartDtm")) o.redeemStartDtm = str(c, "redeemStartDtm");
         if (c.has("redeemEndDtm")) o.redeemEndDtm = str(c, "redeemEndDtm");
         String state = str(c, "state");
         if ("used".equals(state)) {
