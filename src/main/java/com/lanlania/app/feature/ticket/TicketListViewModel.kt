@@ -126,9 +126,11 @@ class TicketListViewModel() : AnalyticsViewModel() {
         }
 
         selectedBrand = target
+        // Filtered from the list in the order the point mode shows.
+        val ticketList = if (pointMode == PointMode.INC) currentTicketList?.reversed() else currentTicketList
 
         if (target.id != "all") {
-            currentTicketList?.let {
+            ticketList?.let {
                 ticketListLiveData.value =
                     it.filter {
                         // Tickets whose brands is null never match a specific brand.
@@ -136,7 +138,7 @@ class TicketListViewModel() : AnalyticsViewModel() {
                     }
             }
         } else {
-            ticketListLiveData.value = currentTicketList
+            ticketListLiveData.value = ticketList
         }
 
         selectedLiveData.value = target
