@@ -29,6 +29,9 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
 
     // Snapshot of the unfiltered tickets, taken before the first filter or sort
     var originUserTicket: List<UserTicket>? = null
+    // The list applyFilter last showed; another list in the adapter came from UserTicketFragment.
+    private var shownUserTicket: List<UserTicket>? = null
+    private var applying = false
     lateinit var adapter: UserTicketAdapter
 
     companion object {
@@ -94,8 +97,8 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
         }
         binding.tvFilterCondition.text = brandFilter + "，依${sortCondition}排序"
         binding.ivFilter.setOnClickListener {
-            // Takes the snapshot only once, so later filters and sorts always start from the full
-            // list. A brand that was filtered out can come back this way.
+            // Taken once here and renewed by emptyControl when UserTicketFragment hands over a new
+            // list, so filters and sorts always start from the full list.
             if(originUserTicket == null) {
                 originUserTicket = adapter.currentList.map {
                     it.copy()
@@ -124,17 +127,19 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
             }
             applyFilter()
         }
+        // A page created after UserTicketFragment handed over the lists checks its own empty state.
+        emptyControl()
     }
 
     /**
-     * Sorts in ascending order, then filters by brand. With no snapshot the list is null and the
-     * empty layout shows.
+     * Sorts (expiring soonest first, or newest first), then filters by brand. With no snapshot the
+     * list is null and the empty layout shows.
      */
     private fun applyFilter() {
         var filteredList = if (sortCondition == sortConditionExpireSoon) {
             originUserTicket?.sortedBy { it.redeemEndDtm }
         } else {
-            originUserTicket?.sortedBy { it.redeemStartDtm }
+            originUserTicket?.sortedByDescending { it.redeemStartDtm }
         }
 
         if(selectedBrand.id != "all") {
@@ -144,8 +149,10 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
             } ?: listOf()
         }
 
-        adapter.submitList(filteredList)
+        applying = true
+        adapter.submitList(filteredList) { shownUserTicket = adapter.currentList }
         adapter.notifyDataSetChanged()
+        applying = false
         if(filteredList.isNullOrEmpty()) {
             binding.list.visibility = View.GONE
             binding.emptyLayout.visibility = View.VISIBLE
@@ -156,6 +163,12 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
     }
 
     fun emptyControl() {
+        // A new list from UserTicketFragment after a filter or sort: filtered and sorted again.
+        if (originUserTicket != null && !applying && adapter.currentList !== shownUserTicket) {
+            originUserTicket = adapter.currentList.map { it.copy() }
+            applyFilter()
+            return
+        }
         val isEmpty = adapter.itemCount == 0
         if(isEmpty) {
             binding.list.visibility = View.GONE
