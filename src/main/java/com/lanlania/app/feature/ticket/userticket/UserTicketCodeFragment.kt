@@ -40,15 +40,19 @@ class UserTicketCodeFragment : BaseFragment(R.layout.user_ticket_code_fragment) 
         requireActivity().getWindow().let { it.attributes = it.attributes.apply { screenBrightness = originalBrightness } }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+    // Raised each time the code is shown again, e.g. after the screen was locked.
+    override fun onResume() {
+        super.onResume()
         val window = requireActivity().getWindow()
         // Read before the next line overwrites it, and onPause writes this value back. It lives in
         // the companion object, so all instances share one saved value.
         originalBrightness = window.attributes.screenBrightness
 
         window.attributes = window.attributes.apply { screenBrightness = 1.0f }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         initialStatusBar(binding)
         binding.close.setOnClickListener { activity?.finish() }
