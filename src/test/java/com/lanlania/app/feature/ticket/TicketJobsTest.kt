@@ -64,8 +64,21 @@ fun RecyclerView.row(i: Int): View {
     return findViewHolderForAdapterPosition(i)!!.itemView
 }
 
-fun RecyclerView.texts(id: Int): List<String> =
-    (0 until (adapter?.itemCount ?: 0)).map { row(it).findViewById<TextView>(id).text.toString() }
+/** What each row of the list shows in its view [id], bound as the list binds it (no scrolling needed). */
+fun RecyclerView.texts(id: Int): List<String> {
+    val adapter = adapter ?: return emptyList()
+    return (0 until adapter.itemCount).map { i ->
+        val holder = adapter.createViewHolder(this, adapter.getItemViewType(i))
+        adapter.bindViewHolder(holder, i)
+        holder.itemView.findViewById<TextView>(id).text.toString()
+    }
+}
+
+/** Checks the rows show [expected], once a new list (diffed off the main thread) is applied. */
+fun RecyclerView.shows(id: Int, expected: List<String>) {
+    runCatching { TestBackend.await(3_000) { texts(id) == expected } }
+    assertEquals(expected, texts(id))
+}
 
 /** Activities a test started; closed after it, as only one main screen lives at a time. */
 private val opened = mutableListOf<ActivityController<*>>()
@@ -101,7 +114,10 @@ fun openMain(mobile: String = "912345678", pd: String = "Lanla1234"): ActivityCo
 
 fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
+fun AlertDialog.message(): String? = findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** The message of the alert shown last, if one is showing (progress dialogs come and go). */
+fun shownAlert(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.message()
 
 fun AlertDialog.ok() {
     getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -169,10 +185,10 @@ class TicketJobsTest {
         TestBackend.await { tab.text(R.id.point_value) == "1,280" }
         val list = tab.v<RecyclerView>(R.id.list)
         assertEquals(listOf(1, 2, 3, 4), (0..3).map { list.adapter!!.getItemViewType(it) })
-        assertEquals(listOf("本月主打", "冬季鍋物季", "小資點數兌", "全品牌通用"), list.texts(R.id.title))
+        list.shows(R.id.title, listOf("本月主打", "冬季鍋物季", "小資點數兌", "全品牌通用"))
         val monthly = tab.layout(0).findViewById<RecyclerView>(R.id.ticket_list)
         assertEquals("會員限定好康", tab.layout(0).findViewById<TextView>(R.id.expired_date).text.toString())
-        assertEquals(listOf("300點", "450點", "150點"), monthly.texts(R.id.point))
+        monthly.shows(R.id.point, listOf("300點", "450點", "150點"))
         assertEquals("藍拉鍋物 飲料暢飲券", tab.layout(1).findViewById<RecyclerView>(R.id.ticket_list).texts(R.id.title)[0])
         assertEquals("點擊領取", tab.layout(2).findViewById<RecyclerView>(R.id.ticket_list).texts(R.id.point)[0])
         assertEquals("各品牌門市皆可使用", tab.layout(3).findViewById<TextView>(R.id.sub_title).text.toString())
@@ -182,8 +198,8 @@ class TicketJobsTest {
             ApiClient.getCouponApi().redeemCoupon(CouponApi.RedeemCouponBody(1, AppSession.getAccessToken(), "C002"))
         }
         pull(tab.v(R.id.swipe_refresh_layout))
-        TestBackend.await { tab.text(R.id.point_value) == "1,160" }
-        assertEquals(View.GONE, tab.v<View>(R.id.loading).visibility)
+        assertEquals(View.VISIBLE, tab.v<View>(R.id.loading).visibility)
+        TestBackend.await { tab.text(R.id.point_value) == "1,160" && tab.v<View>(R.id.loading).visibility == View.GONE }
     }
 
     @Test
@@ -209,18 +225,18 @@ class TicketJobsTest {
         val rows = screen.v<RecyclerView>(R.id.list)
         TestBackend.await { rows.adapter?.itemCount == 4 }
         assertEquals("小資點數兌", screen.text(R.id.title))
-        assertEquals(listOf(0, 80, 120, 150).map { "兌換點數: $it" }, rows.texts(R.id.exchange_point))
+        rows.shows(R.id.exchange_point, listOf(0, 80, 120, 150).map { "兌換點數: $it" })
 
         screen.v<View>(R.id.point_mode_title).performClick()
         TestBackend.await { true }
         assertEquals("點數由高到低", screen.text(R.id.point_mode_title))
-        assertEquals(listOf(150, 120, 80, 0).map { "兌換點數: $it" }, rows.texts(R.id.exchange_point))
+        rows.shows(R.id.exchange_point, listOf(150, 120, 80, 0).map { "兌換點數: $it" })
 
         screen.v<View>(R.id.filter).performClick()
         TestBackend.await { true }
         (screen.top().childFragmentManager.findFragmentByTag("NewsFilterDialog") as BrandFilterDialog).pick("麵屋晴")
         assertEquals("麵屋晴", screen.text(R.id.filter_title))
-        assertEquals(listOf("麵屋晴 拉麵 85 折券", "麵屋晴 溏心蛋加購券"), rows.texts(R.id.title))
+        rows.shows(R.id.title, listOf("麵屋晴 拉麵 85 折券", "麵屋晴 溏心蛋加購券"))
     }
 
     @Test

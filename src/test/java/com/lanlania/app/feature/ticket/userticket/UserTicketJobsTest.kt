@@ -32,6 +32,8 @@ import com.lanlania.app.feature.ticket.toast
 import com.lanlania.app.feature.ticket.top
 import com.lanlania.app.feature.ticket.v
 import com.lanlania.app.feature.ticket.row
+import com.lanlania.app.feature.ticket.shownAlert
+import com.lanlania.app.feature.ticket.shows
 import com.lanlania.app.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +76,8 @@ class UserTicketJobsTest {
     }
 
     private fun Activity.titles(i: Int): List<String> = page(i).v<RecyclerView>(R.id.list).texts(R.id.title)
+
+    private fun Activity.shows(i: Int, vararg titles: String) = page(i).v<RecyclerView>(R.id.list).shows(R.id.title, titles.toList())
 
     /** Opens the coupon at [row] of tab [page] and returns its detail screen once loaded. */
     private fun Activity.openDetail(page: Int, row: Int): Fragment {
@@ -120,10 +124,10 @@ class UserTicketJobsTest {
         }
         val tabs = mine.v<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("可使用", "已使用", "已逾期", "已轉贈"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(listOf(c006, c001), mine.titles(0))
-        assertEquals(listOf("炭吉燒肉 厚切牛舌一份"), mine.titles(1))
-        assertEquals(listOf("日和咖哩 夏日冰品券"), mine.titles(2))
-        assertEquals(listOf("全品牌 100 元折價券"), mine.titles(3))
+        mine.shows(0, c006, c001)
+        mine.shows(1, "炭吉燒肉 厚切牛舌一份")
+        mine.shows(2, "日和咖哩 夏日冰品券")
+        mine.shows(3, "全品牌 100 元折價券")
         assertEquals(View.GONE, mine.page(1).v<View>(R.id.empty_layout).visibility)
 
         mine.v<View>(R.id.e_ticket).performClick()
@@ -144,17 +148,17 @@ class UserTicketJobsTest {
         usable.v<View>(R.id.iv_sort).performClick()
         TestBackend.await { true }
         assertEquals("全部品牌，依最新領取時間排序", usable.text(R.id.tv_filter_condition))
-        assertEquals(listOf(c001, c006), mine.titles(0))
+        mine.shows(0, c001, c006)
         usable.filterBy("麵屋晴")
         assertEquals("麵屋晴，依最新領取時間排序", usable.text(R.id.tv_filter_condition))
-        assertEquals(listOf(c006), mine.titles(0))
+        mine.shows(0, c006)
 
         mine.give(c006, "987654321")
         alert().ok()
         TestBackend.await { toast() == "轉贈成功" }
         TestBackend.await { usable.v<View>(R.id.empty_layout).visibility == View.VISIBLE }
         usable.filterBy("全部")
-        assertEquals(listOf(c001), mine.titles(0))
+        mine.shows(0, c001)
     }
 
     @Test
@@ -205,14 +209,13 @@ class UserTicketJobsTest {
         val main = openMain().get()
         val mine = openMyCoupons(main)
         mine.give(c001, "0987654321")
-        assertTrue(alert().message().startsWith("您要轉贈給 0987654321"))
+        assertTrue(alert().message()!!.startsWith("您要轉贈給 0987654321"))
         alert().ok()
         TestBackend.await { toast() == "轉贈成功" }
-        TestBackend.await { mine.page(0).v<RecyclerView>(R.id.list).adapter!!.itemCount == 1 }
-        assertEquals(listOf(c006), mine.titles(0))
+        mine.shows(0, c006)
 
         val again = openMyCoupons(main)
-        assertEquals(listOf(c001, "全品牌 100 元折價券").sorted(), again.titles(3).sorted())
+        again.shows(3, c001, "全品牌 100 元折價券")
     }
 
     @Test
@@ -226,7 +229,7 @@ class UserTicketJobsTest {
         sheet.v<View>(R.id.confirm_button).performClick()
         TestBackend.await { true }
         alert().ok()
-        TestBackend.await { alert().isShowing && alert().message() == "受贈手機號碼尚未註冊會員" }
-        assertEquals(listOf(c006, c001), mine.titles(0))
+        TestBackend.await { shownAlert() == "受贈手機號碼尚未註冊會員" }
+        mine.shows(0, c006, c001)
     }
 }
