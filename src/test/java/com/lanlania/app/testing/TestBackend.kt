@@ -11,6 +11,7 @@ import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -72,8 +73,11 @@ private val controllers = mutableListOf<ActivityController<*>>()
  * Starts an activity that closeActivities() destroys after the test (the app's objects outlive a
  * test, and a screen left open would still observe them).
  */
-fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
-    Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+    // The notification permission stands granted, so the main screen asks the host for nothing.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
+}
 
 fun closeActivities() {
     controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
