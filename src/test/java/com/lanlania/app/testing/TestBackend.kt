@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.auth.MemberRepository
+import app.core.ToastHelper
 import app.network.ApiClient
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -82,4 +83,7 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityContro
 fun closeActivities() {
     controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     controllers.clear()
+    // The toast's views are shared by the whole process too: no text is left for the next test.
+    ToastHelper.toastBinding.message.text = ""
+    ToastHelper.toastExchangeBinding.message.text = ""
 }

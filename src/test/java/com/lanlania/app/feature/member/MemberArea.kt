@@ -10,37 +10,33 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseActivity
 import app.session.PreferenceHelper
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.member.member.FuncAdapter
 import com.lanlania.app.feature.member.member.MemberFragment
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * The app's start as far as the member area (the seeded member logged in, the main screen on its
- * member tab) and the screens opened from there; [close] ends every activity started here.
+ * member tab) and the screens opened from there; closeActivities() ends every activity started here.
  */
 internal object MemberArea {
-    private val started = mutableListOf<ActivityController<*>>()
-
     fun start(): MainActivity {
         TestBackend.login()
         runBlocking { SystemRepository.loadInitData() } // as the splash screen loads it
         // The member has ticked "don't remind me today" on the home page's announcement.
         PreferenceHelper.sharedPreferences("system").edit()
             .putString("lastHomePopupDoNotShowDate", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
+        val main = launch(MainActivity::class.java).get()
         main.binding.bottomNavigation.selectedItemId = R.id.action_member
         TestBackend.await { grid(main).adapter?.itemCount ?: 0 > 0 }
         return main
@@ -67,7 +63,7 @@ internal object MemberArea {
     fun follow(from: Activity): ContainerActivity = launch(shadowOf(from).nextStartedActivity).get()
 
     fun launch(intent: Intent): ActivityController<ContainerActivity> =
-        Robolectric.buildActivity(ContainerActivity::class.java, intent).also { started += it }.setup()
+        launch(ContainerActivity::class.java, intent)
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> top(activity: BaseActivity): T = activity.fragmentStackHelper!!.currentFragment() as T
@@ -75,23 +71,9 @@ internal object MemberArea {
     /** The view of the screen on top. */
     fun screen(activity: BaseActivity): View = top<Fragment>(activity).requireView()
 
-    /** AppSession outlives the test, and a MainActivity left alive keeps its observers on it. */
-    fun close() {
-        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        started.clear()
-    }
-
     /** A fresh server whose seed has [edit] applied to the seeded member 912345678 (for cases the seed lacks). */
     fun freshWith(edit: (JsonObject) -> Unit) {
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        edit(seed.getAsJsonArray("members")[0].asJsonObject)
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        System.setProperty("stub.seed", file.path)
-        try {
-            TestBackend.fresh()
-        } finally {
-            System.clearProperty("stub.seed")
-        }
+        TestBackend.fresh { seed -> edit(seed.getAsJsonArray("members")[0].asJsonObject) }
     }
 }
 

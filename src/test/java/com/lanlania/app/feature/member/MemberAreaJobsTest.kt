@@ -97,6 +97,8 @@ class MemberAreaJobsTest {
             R.id.ticket_layout to "UserTicket:" + Mode.ETicket,
         )
         for ((button, page) in expected) {
+            // Robolectric lists every start in the for-result queue too: only the card's counts.
+            while (shadowOf(main).nextStartedActivityForResult != null) continue
             home.view<View>(R.id.qr_code).performClick()
             TestBackend.await { shadowOf(main).peekNextStartedActivityForResult() != null }
             val request = shadowOf(main).nextStartedActivityForResult
@@ -190,6 +192,7 @@ class MemberAreaJobsTest {
         home.view<View>(R.id.settings).performClick()
         assertEquals("Setting", started().getStringExtra("target"))
 
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
         clickFunc(home, "MemberCard")
         TestBackend.await { shadowOf(main).peekNextStartedActivityForResult() != null }
         assertEquals("MemberCard", shadowOf(main).nextStartedActivityForResult.intent.getStringExtra("target"))

@@ -27,6 +27,8 @@ import com.lanlania.app.feature.ticket.userticket.UserTicketPageFragment
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.CouponApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
+import com.lanlania.app.testing.launch
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -80,20 +82,12 @@ fun RecyclerView.shows(id: Int, expected: List<String>) {
     assertEquals(expected, texts(id))
 }
 
-/** Activities a test started; closed after it, as only one main screen lives at a time. */
-private val opened = mutableListOf<ActivityController<*>>()
-
-fun closeActivities() {
-    opened.reversed().forEach { it.close() }
-    opened.clear()
-}
-
 /** Builds the activity that this one started last, as the system would. */
 @Suppress("UNCHECKED_CAST")
 fun Activity.start(): ActivityController<Activity> {
     val intent = shadowOf(this).nextStartedActivity
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().also { TestBackend.await { true } }
+    return launch(cls, intent).also { TestBackend.await { true } }
 }
 
 fun Activity.follow(): Activity = start().get()
@@ -108,7 +102,7 @@ fun openMain(mobile: String = "912345678", pd: String = "Lanla1234"): ActivityCo
     RuntimeEnvironment.getApplication().getSharedPreferences("system", 0).edit()
         .putString("lastHomePopupDoNotShowDate", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
         .commit()
-    return Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup()
+    return launch(MainActivity::class.java)
         .also { TestBackend.await { true } }
 }
 

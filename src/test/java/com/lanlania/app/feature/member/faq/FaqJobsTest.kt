@@ -14,6 +14,7 @@ import com.lanlania.app.feature.member.click
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +40,7 @@ class FaqJobsTest {
     }
 
     @After
-    fun close() = MemberArea.close()
+    fun close() = closeActivities()
 
     @Test
     fun faqCategoryExpandsAndAQuestionShowsItsAnswer() {

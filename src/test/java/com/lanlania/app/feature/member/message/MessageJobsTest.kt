@@ -13,6 +13,7 @@ import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,7 +37,7 @@ class MessageJobsTest {
     }
 
     @After
-    fun close() = MemberArea.close()
+    fun close() = closeActivities()
 
     @Test
     fun messagesShowInTwoTabsAndATapMarksOneReadAndOpensIt() {

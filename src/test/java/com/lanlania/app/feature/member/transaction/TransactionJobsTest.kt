@@ -11,6 +11,7 @@ import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.util.ContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class TransactionJobsTest {
     }
 
     @After
-    fun close() = MemberArea.close()
+    fun close() = closeActivities()
 
     @Test
     fun transactionsShowInFourPeriodTabs() {

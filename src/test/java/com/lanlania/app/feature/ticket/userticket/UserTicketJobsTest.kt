@@ -19,7 +19,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.lanlania.app.R
 import com.lanlania.app.feature.news.BrandFilterDialog
 import com.lanlania.app.feature.ticket.alert
-import com.lanlania.app.feature.ticket.closeActivities
+import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.feature.ticket.follow
 import com.lanlania.app.feature.ticket.message
 import com.lanlania.app.feature.ticket.ok
