@@ -264,9 +264,10 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
             // turnSec is in seconds and is converted to milliseconds, for example 5 becomes 5000.
             binding.banner.autoScrollBanner(it * 1000L)
         }
-        // The turn interval request is made before the first refresh.
+        // The turn interval request is made before the first refresh. With a token already held,
+        // the token observer above makes that refresh once the view starts.
         viewModel.getTurnSecFromSystem()
-        refresh()
+        if (viewModel.accessTokenLiveData.value.isNullOrEmpty()) refresh()
 
         viewModel.popupAnnounceLiveData.observe(viewLifecycleOwner) { data ->
             if (data.isNotEmpty()) {
