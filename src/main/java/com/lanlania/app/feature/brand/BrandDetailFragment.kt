@@ -566,7 +566,9 @@ class BrandDetailFragment :
 
         viewModel.getTurnSecFromSystem()
         viewModel.bindBrand(arguments)
-        refresh()
+        // The pages only take data once they exist, so the first load starts after the pager's
+        // first layout has created them.
+        binding.pager.post { refresh() }
     }
 
     fun refresh() {
