@@ -8,7 +8,8 @@ class BrandFilterViewModel: ViewModel(){
     val brandLiveData=MutableLiveData<List<Brand>>()
 
     /**
-     * The default "all" entry is made here, not taken from the fetched list.
+     * A new "all" entry until fetchBrand takes the list's checked brand, so a confirm without a tap
+     * keeps the filter that is checked.
      */
     var selectedBrand=Brand("all","全部","",true,"")
 
@@ -18,6 +19,7 @@ class BrandFilterViewModel: ViewModel(){
         // A new list holds the same Brand objects, so isSelect changes also show in the posted
         // list.
         val p =brandList.toMutableList()
+        p.firstOrNull { it.isSelect }?.let { selectedBrand = it }
         brandLiveData.value=p
 
     }

@@ -101,7 +101,7 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                 viewModel.branchLiveData.value?.let {
                     val intent =
                         Intent(Intent.ACTION_DIAL).apply {
-                            data = String.format("tel:/%s", it.contact).toUri()
+                            data = String.format("tel:%s", it.contact).toUri()
                         }
                     startActivity(intent)
                     viewModel.click(ClickEvent.BrandStoreIndex(
