@@ -3,11 +3,14 @@ package com.lanlania.app.testing
 import android.os.Looper
 import app.auth.MemberRepository
 import app.network.ApiClient
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.io.File
 
 /**
  * The replacement server from stubs/, started once and set as the app's base URL before ApiClient
@@ -28,6 +31,18 @@ object TestBackend {
         server.stop()
         (ApiClient.retrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
         return StubServer.start(port).also { running = it }
+    }
+
+    /** A fresh server whose seed data [change] alters first (a case of the test's own). */
+    fun fresh(change: (JsonObject) -> Unit): StubServer {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject.also(change)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("stub.seed", file.path)
+        try {
+            return fresh()
+        } finally {
+            System.clearProperty("stub.seed")
+        }
     }
 
     /** Logs a seeded member in (default 912345678 / Lanla1234) through the app's repository. */
