@@ -38,10 +38,10 @@ class BranchDetailViewModel : AnalyticsViewModel() {
             }
         }
 
-        // Without a "bookingUrl" argument, or when the OAuth code request fails,
-        // bookingUrlLiveData keeps its previous value.
+        // Without a "bookingUrl" argument (or an empty one, as for a brand without booking), or
+        // when the OAuth code request fails, bookingUrlLiveData keeps its previous value.
         viewModelScope.launch {
-            bookingUrl?.let {
+            bookingUrl?.takeIf { it.isNotEmpty() }?.let {
                 // Append a one-time OAuth code so the booking page signs the member in
                 val oauthCodeResult =
                     MemberRepository().getOAuthCode(PageType.RESERVATION.INSTANCE.type)
