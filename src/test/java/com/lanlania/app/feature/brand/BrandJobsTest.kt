@@ -86,6 +86,10 @@ class BrandJobsTest : JobScreens() {
         model.brandDetailLiveData.value = model.brandDetailLiveData.value!!.copy(fanGroupUrl = "", officialUrl = "", instagramUrl = "")
         idle()
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.facebook, R.id.website, R.id.ig).map { d.view<View>(it).visibility })
+
+        assertTrue(d.view<View>(R.id.back).isShown)
+        d.view<View>(R.id.back).performClick()
+        assertTrue(d.isFinishing)
     }
 
     @Test
@@ -159,6 +163,8 @@ class BrandJobsTest : JobScreens() {
         stores = tab(d, 0).findViewById<RecyclerView>(R.id.list)
         assertEquals("藍拉鍋物 台中公益店", text(stores.row(0), R.id.title))
         assertTrue(stores.row(0).findViewById<View>(R.id.pin).isSelected)
+        stores.row(0).findViewById<View>(R.id.pin).performClick()
+        assertEquals("[]", d.getSharedPreferences("system", Activity.MODE_PRIVATE).getString("collection_store", null))
 
         stores.row(0).performClick()
         TestBackend.await { screen(d).view?.let { text(it, R.id.seat_value) } == "98席" }
@@ -205,6 +211,17 @@ class BrandJobsTest : JobScreens() {
         d.view<View>(R.id.online_reservation).performClick()
         settled()
         assertNull(shadowOf(d).nextStartedActivity)
+    }
+
+    @Test
+    fun aStoreOfABrandWithoutBookingOffersNoReservation() {
+        TestBackend.fresh { seed -> seed.getAsJsonArray("brands")[0].asJsonObject.addProperty("bookingUrl", "") }
+        TestBackend.login()
+        val d = detail()
+        tab(d, 0).findViewById<RecyclerView>(R.id.list).row(0).performClick()
+        TestBackend.await { screen(d).view?.let { text(it, R.id.seat_value) } == "120席" }
+        settled()
+        assertFalse(screen(d).view!!.findViewById<View>(R.id.online_reservation).hasOnClickListeners())
     }
 
     @Test

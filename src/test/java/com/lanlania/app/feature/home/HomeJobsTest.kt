@@ -60,6 +60,11 @@ class HomeJobsTest : JobScreens() {
         assertEquals(View.VISIBLE, main.view<View>(R.id.button_slot_d).visibility)
         assertEquals(View.GONE, main.view<View>(R.id.login_layout).visibility)
         assertEquals(listOf("1,280", "2", "0"), counts(main))
+        // The banners turn by themselves (every turnSec seconds of the init data).
+        val banner = main.view<ViewPager2>(R.id.banner)
+        val next = (banner.currentItem + 1) % 3
+        TestBackend.await(20_000) { banner.currentItem == next }
+        assertEquals("${next + 1}/3", main.view<TextView>(R.id.banner_value).text.toString())
 
         // Another device spends 120 points on a coupon; a pull shows the new counts.
         runBlocking { ApiClient.getCouponApi().redeemCoupon(CouponApi.RedeemCouponBody(1, AppSession.getAccessToken(), "C002")) }
