@@ -1,6 +1,5 @@
 package com.lanlania.app.feature
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -10,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -27,21 +24,17 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 abstract class JobScreens {
-    private val controllers = mutableListOf<ActivityController<*>>()
-
     @Before
     fun backend() {
         TestBackend.fresh()
         MemberRepository().logout()
         runBlocking { SystemRepository.loadInitData() }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
-    fun close() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() = closeActivities()
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get()
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = com.lanlania.app.testing.launch(cls, intent).get()
 
     /** The next activity [from] started. */
     fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
