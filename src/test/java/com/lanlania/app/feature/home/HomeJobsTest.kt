@@ -181,4 +181,14 @@ class HomeJobsTest : JobScreens() {
         assertEquals("qr", started(main).getStringExtra("name"))
         assertNull(shadowOf(main).nextStartedActivity)
     }
+
+    @Test
+    fun theTakeOutTabShowsTheTakeOutSitesLogInPage() {
+        TestBackend.login()
+        val main = home()
+        main.view<View>(R.id.action_toGo).performClick()
+        val page = main.fragmentStackHelper!!.currentFragment()!!.requireView() as android.webkit.WebView
+        TestBackend.await { shadowOf(page).lastLoadedUrl != null }
+        assertTrue(shadowOf(page).lastLoadedUrl.matches(Regex("https://takeout.example/zh-TW/user_auth/token/.+")))
+    }
 }
