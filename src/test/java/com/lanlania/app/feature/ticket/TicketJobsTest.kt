@@ -156,7 +156,8 @@ class TicketJobsTest {
     private fun TicketFragment.openCoupon(section: Int, item: Int): Activity {
         layout(section).findViewById<RecyclerView>(R.id.ticket_list).row(item).performClick()
         val detail = requireActivity().follow()
-        TestBackend.await { detail.text(R.id.exchange_ticket).isNotEmpty() }
+        // Loaded once the button's label is the view model's, not the layout's "兌換".
+        TestBackend.await { detail.text(R.id.exchange_ticket) != "兌換" }
         return detail
     }
 
