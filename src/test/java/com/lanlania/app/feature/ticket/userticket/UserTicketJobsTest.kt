@@ -2,6 +2,7 @@ package com.lanlania.app.feature.ticket.userticket
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.WindowManager
@@ -44,8 +45,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, which the gift sheet opens on in full
 class UserTicketJobsTest {
     @Before
     fun setUp() {
@@ -101,7 +104,10 @@ class UserTicketJobsTest {
         list.row(row).findViewById<View>(R.id.send_as_gift).performClick()
         TestBackend.await { true }
         val sheet = top().childFragmentManager.findFragmentByTag("TicketGiftDialog") as TicketGiftDialog
-        sheet.v<TextView>(R.id.mobile_input).text = mobile
+        val input = sheet.v<TextView>(R.id.mobile_input)
+        // On screen: shown, and not clipped away by the sheet's scroll area.
+        assertTrue(input.isShown && input.getGlobalVisibleRect(Rect()))
+        input.text = mobile
         sheet.v<View>(R.id.confirm_button).performClick()
         TestBackend.await { true }
         return sheet
