@@ -49,6 +49,7 @@ class TicketGiftDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.topBar.back.setOnClickListener { dismiss() }
         binding.confirmButton.setOnClickListener {
             // Trimmed, so input of only spaces counts as empty and shows the error instead of
             // confirming.

@@ -230,10 +230,10 @@ class UserTicketJobsTest {
         val sheet = mine.give(c001, "  ")
         assertEquals("請輸入手機號碼", sheet.v<TextInputLayout>(R.id.mobile).error.toString())
         assertTrue(sheet.isAdded)
+        sheet.v<View>(R.id.back).performClick()
+        TestBackend.await { !sheet.isAdded }
 
-        sheet.v<TextView>(R.id.mobile_input).text = "911000222"
-        sheet.v<View>(R.id.confirm_button).performClick()
-        TestBackend.await { true }
+        mine.give(c001, "911000222")
         alert().ok()
         TestBackend.await { shownAlert() == "受贈手機號碼尚未註冊會員" }
         mine.shows(0, c006, c001)
