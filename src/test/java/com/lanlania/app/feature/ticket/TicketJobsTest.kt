@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -236,10 +237,20 @@ class TicketJobsTest {
 
     @Test
     fun couponDetailShowsWhatTheBalanceAllows() {
-        val detail = openTicketTab(openMain().get()).openCoupon(0, 0)
+        val tab = openTicketTab(openMain().get())
+        val detail = tab.openCoupon(0, 0)
         assertEquals("藍拉鍋物 肉盤升級券", detail.text(R.id.ticket_title))
         assertEquals("300點 點數兌換", detail.text(R.id.exchange_ticket))
         assertTrue(detail.v<View>(R.id.exchange_ticket).isEnabled)
+
+        // A tap on 查看更多 of a layout-2 card, where the user's finger lands, opens that card's coupon.
+        val card = tab.layout(1).findViewById<RecyclerView>(R.id.ticket_list).row(0)
+        val more = card.findViewById<View>(R.id.more)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, more.x + 1, more.y + 1, 0))
+        TestBackend.await { true }
+        val other = tab.requireActivity().follow()
+        TestBackend.await { other.text(R.id.ticket_title) == "藍拉鍋物 飲料暢飲券" }
     }
 
     @Test
