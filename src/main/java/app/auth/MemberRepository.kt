@@ -39,7 +39,6 @@ class MemberRepository : ApiSupport() {
             val pd = body.pd
 
             // AppSession: token und Daten setzen
-            AppSession.setAccessToken(token)
             AppSession.setMemberNo(memberNo)
             if (mobile != null) AppSession.publish(AppSession.getMobileLive(), mobile)
             if (mobileCountryCode != null) AppSession.publish(AppSession.getMobileCountryCodeLive(), mobileCountryCode)
@@ -49,6 +48,8 @@ class MemberRepository : ApiSupport() {
             if (mobile != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobile", mobile)?.apply()
             if (pd != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("pd", pd)?.apply()
             if (mobileCountryCode != null) PreferenceHelper.sharedPreferences("member")?.edit()?.putString("mobileCountryCode", mobileCountryCode)?.apply()
+            // The token goes out last: its observers (home's counts) read memberNo from the preferences.
+            AppSession.setAccessToken(token)
             AnalyticsTracker.setUserID(memberNo)
 
             // Mitgliedskarte im Hintergrund laden, und das Push-Token des Geräts melden

@@ -14,6 +14,9 @@ import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.JobScreens
 import com.lanlania.app.feature.dialog.AdvertisementDialog
+import com.lanlania.app.feature.login.tap
+import com.lanlania.app.feature.login.top
+import com.lanlania.app.feature.login.type
 import com.lanlania.app.repository.remote.api.service.CouponApi
 import com.lanlania.app.testing.TestBackend
 import kotlinx.coroutines.runBlocking
@@ -167,19 +170,32 @@ class HomeJobsTest : JobScreens() {
         assertEquals(Screen.PointHistory.name, started(main).getStringExtra("target"))
     }
 
-    @Test
-    fun aGuestLogsInFirstAndThenReachesTheMessages() {
-        val main = home()
-        main.view<View>(R.id.notification).performClick()
-        val login = started(main)
-        assertEquals(Screen.Login.name, login.getStringExtra("target"))
-        assertEquals("messages", login.getStringExtra("name"))
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("result", "messages"))
-        assertEquals(Screen.Messages.name, started(main).getStringExtra("target"))
+    /** Logs 912345678 in on the log-in screen that [main] opened, and returns that screen once it closes. */
+    private fun logIn(main: MainActivity): Activity = follow(main).also { login ->
+        assertEquals(Screen.Login.name, login.intent.getStringExtra("target"))
+        login.top.type(R.id.mobile_input, "912345678")
+        login.top.type(R.id.password_input, "Lanla1234")
+        login.top.tap(R.id.login_button)
+        TestBackend.await { login.isFinishing }
+    }
 
+    @Test
+    fun aGuestLogsInFirstAndThenReachesTheMessagesWithTheCountsLoaded() {
+        // No counts are left from an earlier test's member, as at a fresh start.
+        listOf(AppSession.bonusLiveData, AppSession.couponLiveData, AppSession.ticketLiveData).forEach { it.value = null }
+        val main = home()
         main.view<View>(R.id.qr_code).performClick()
         assertEquals("qr", started(main).getStringExtra("name"))
         assertNull(shadowOf(main).nextStartedActivity)
+
+        main.view<View>(R.id.notification).performClick()
+        val login = logIn(main)
+        assertEquals("messages", login.intent.getStringExtra("name"))
+        // The member's counts load at once, with no pull.
+        TestBackend.await { counts(main) == listOf("1,280", "2", "0") }
+        assertTrue(main.view<View>(R.id.status_layout).isShown)
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        assertEquals(Screen.Messages.name, started(main).getStringExtra("target"))
     }
 
     @Test
