@@ -199,11 +199,15 @@ class HomeJobsTest : JobScreens() {
     }
 
     @Test
-    fun theTakeOutTabShowsTheTakeOutSitesLogInPage() {
-        TestBackend.login()
+    fun theTakeOutTabSendsAGuestToLogInAndThenShowsTheTakeOutSitesLogInPage() {
         val main = home()
         main.view<View>(R.id.action_toGo).performClick()
+        assertEquals(Screen.Login.name, started(main).getStringExtra("target"))
+        // Back on the tab without having logged in: the log-in opens again.
+        main.view<View>(R.id.action_home).performClick()
+        main.view<View>(R.id.action_toGo).performClick()
         val page = main.fragmentStackHelper!!.currentFragment()!!.requireView() as android.webkit.WebView
+        logIn(main)
         TestBackend.await { shadowOf(page).lastLoadedUrl != null }
         assertTrue(shadowOf(page).lastLoadedUrl.matches(Regex("https://takeout.example/zh-TW/user_auth/token/.+")))
     }
