@@ -63,6 +63,7 @@ class HomeJobsTest : JobScreens() {
         assertEquals(View.VISIBLE, main.view<View>(R.id.button_slot_d).visibility)
         assertEquals(View.GONE, main.view<View>(R.id.login_layout).visibility)
         assertEquals(listOf("1,280", "2", "0"), counts(main))
+        assertEquals("點數", main.view<TextView>(R.id.reward_title).text.toString())
         // The banners turn by themselves (every turnSec seconds of the init data).
         val banner = main.view<ViewPager2>(R.id.banner)
         val next = (banner.currentItem + 1) % 3
