@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -108,8 +109,11 @@ class BrandJobsTest : JobScreens() {
         photo.view<View>(R.id.close).performClick()
         assertTrue(photo.isFinishing)
 
-        menu.findViewById<RecyclerView>(R.id.category_list).row(2).performClick()
-        idle()
+        // The category names show, and a tap on a name switches to that category.
+        val setMeals = menu.findViewById<RecyclerView>(R.id.category_list).row(2).findViewById<TextView>(R.id.title)
+        assertEquals("超值套餐", setMeals.text.toString())
+        assertTrue(setMeals.isShown && setMeals.width > 0 && setMeals.height > 0)
+        setMeals.touch()
         val combos = menu.findViewById<RecyclerView>(R.id.combo_list)
         assertEquals(View.GONE, dishes.visibility)
         assertEquals("雙人饗宴套餐", text(combos.row(0), R.id.title))
