@@ -178,7 +178,7 @@ class BrandJobsTest : JobScreens() {
         val call = started(d)
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:04-2301-0103", call.dataString)
-        screen(d).view!!.findViewById<View>(R.id.navigation_card).performClick()
+        screen(d).view!!.findViewById<View>(R.id.navigation).touch()
         val map = started(d)
         assertEquals("google.navigation:q=24.1510,120.6620", map.dataString)
         assertEquals("com.google.android.apps.maps", map.`package`)
