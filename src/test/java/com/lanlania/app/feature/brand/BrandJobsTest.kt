@@ -230,7 +230,6 @@ class BrandJobsTest : JobScreens() {
 
     @Test
     fun reservationAndTakeOutLinksCarryTheOAuthCode() {
-        TestBackend.fresh { seed -> seed.getAsJsonArray("brands")[0].asJsonObject.addProperty("orderUrl", "https://takeout.example/lanla-hotpot/sso/\$token") }
         TestBackend.login()
         val d = detail()
         val booking = Regex("https://www\\.booking\\.example/lanla-hotpot/single-sign-on/\\w+")
