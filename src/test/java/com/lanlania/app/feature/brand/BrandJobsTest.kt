@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -108,8 +109,11 @@ class BrandJobsTest : JobScreens() {
         photo.view<View>(R.id.close).performClick()
         assertTrue(photo.isFinishing)
 
-        menu.findViewById<RecyclerView>(R.id.category_list).row(2).performClick()
-        idle()
+        // The category names show, and a tap on a name switches to that category.
+        val setMeals = menu.findViewById<RecyclerView>(R.id.category_list).row(2).findViewById<TextView>(R.id.title)
+        assertEquals("超值套餐", setMeals.text.toString())
+        assertTrue(setMeals.isShown && setMeals.width > 0 && setMeals.height > 0)
+        setMeals.touch()
         val combos = menu.findViewById<RecyclerView>(R.id.combo_list)
         assertEquals(View.GONE, dishes.visibility)
         assertEquals("雙人饗宴套餐", text(combos.row(0), R.id.title))
@@ -174,7 +178,7 @@ class BrandJobsTest : JobScreens() {
         val call = started(d)
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:04-2301-0103", call.dataString)
-        screen(d).view!!.findViewById<View>(R.id.navigation_card).performClick()
+        screen(d).view!!.findViewById<View>(R.id.navigation).touch()
         val map = started(d)
         assertEquals("google.navigation:q=24.1510,120.6620", map.dataString)
         assertEquals("com.google.android.apps.maps", map.`package`)
@@ -226,7 +230,6 @@ class BrandJobsTest : JobScreens() {
 
     @Test
     fun reservationAndTakeOutLinksCarryTheOAuthCode() {
-        TestBackend.fresh { seed -> seed.getAsJsonArray("brands")[0].asJsonObject.addProperty("orderUrl", "https://takeout.example/lanla-hotpot/sso/\$token") }
         TestBackend.login()
         val d = detail()
         val booking = Regex("https://www\\.booking\\.example/lanla-hotpot/single-sign-on/\\w+")

@@ -14,6 +14,9 @@ import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.JobScreens
 import com.lanlania.app.feature.dialog.AdvertisementDialog
+import com.lanlania.app.feature.login.tap
+import com.lanlania.app.feature.login.top
+import com.lanlania.app.feature.login.type
 import com.lanlania.app.repository.remote.api.service.CouponApi
 import com.lanlania.app.testing.TestBackend
 import kotlinx.coroutines.runBlocking
@@ -60,6 +63,7 @@ class HomeJobsTest : JobScreens() {
         assertEquals(View.VISIBLE, main.view<View>(R.id.button_slot_d).visibility)
         assertEquals(View.GONE, main.view<View>(R.id.login_layout).visibility)
         assertEquals(listOf("1,280", "2", "0"), counts(main))
+        assertEquals("點數", main.view<TextView>(R.id.reward_title).text.toString())
         // The banners turn by themselves (every turnSec seconds of the init data).
         val banner = main.view<ViewPager2>(R.id.banner)
         val next = (banner.currentItem + 1) % 3
@@ -167,27 +171,44 @@ class HomeJobsTest : JobScreens() {
         assertEquals(Screen.PointHistory.name, started(main).getStringExtra("target"))
     }
 
-    @Test
-    fun aGuestLogsInFirstAndThenReachesTheMessages() {
-        val main = home()
-        main.view<View>(R.id.notification).performClick()
-        val login = started(main)
-        assertEquals(Screen.Login.name, login.getStringExtra("target"))
-        assertEquals("messages", login.getStringExtra("name"))
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("result", "messages"))
-        assertEquals(Screen.Messages.name, started(main).getStringExtra("target"))
-
-        main.view<View>(R.id.qr_code).performClick()
-        assertEquals("qr", started(main).getStringExtra("name"))
-        assertNull(shadowOf(main).nextStartedActivity)
+    /** Logs 912345678 in on the log-in screen that [main] opened, and returns that screen once it closes. */
+    private fun logIn(main: MainActivity): Activity = follow(main).also { login ->
+        assertEquals(Screen.Login.name, login.intent.getStringExtra("target"))
+        login.top.type(R.id.mobile_input, "912345678")
+        login.top.type(R.id.password_input, "Lanla1234")
+        login.top.tap(R.id.login_button)
+        TestBackend.await { login.isFinishing }
     }
 
     @Test
-    fun theTakeOutTabShowsTheTakeOutSitesLogInPage() {
-        TestBackend.login()
+    fun aGuestLogsInFirstAndThenReachesTheMessagesWithTheCountsLoaded() {
+        // No counts are left from an earlier test's member, as at a fresh start.
+        listOf(AppSession.bonusLiveData, AppSession.couponLiveData, AppSession.ticketLiveData).forEach { it.value = null }
+        val main = home()
+        main.view<View>(R.id.qr_code).performClick()
+        assertEquals("qr", started(main).getStringExtra("name"))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        main.view<View>(R.id.notification).performClick()
+        val login = logIn(main)
+        assertEquals("messages", login.intent.getStringExtra("name"))
+        // The member's counts load at once, with no pull.
+        TestBackend.await { counts(main) == listOf("1,280", "2", "0") }
+        assertTrue(main.view<View>(R.id.status_layout).isShown)
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        assertEquals(Screen.Messages.name, started(main).getStringExtra("target"))
+    }
+
+    @Test
+    fun theTakeOutTabSendsAGuestToLogInAndThenShowsTheTakeOutSitesLogInPage() {
         val main = home()
         main.view<View>(R.id.action_toGo).performClick()
+        assertEquals(Screen.Login.name, started(main).getStringExtra("target"))
+        // Back on the tab without having logged in: the log-in opens again.
+        main.view<View>(R.id.action_home).performClick()
+        main.view<View>(R.id.action_toGo).performClick()
         val page = main.fragmentStackHelper!!.currentFragment()!!.requireView() as android.webkit.WebView
+        logIn(main)
         TestBackend.await { shadowOf(page).lastLoadedUrl != null }
         assertTrue(shadowOf(page).lastLoadedUrl.matches(Regex("https://takeout.example/zh-TW/user_auth/token/.+")))
     }
