@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -107,14 +106,6 @@ class MemberAccountJobsTest {
         return profile
     }
 
-    private fun pick(view: AutoCompleteTextView, item: String) {
-        view.showDropDown()
-        TestBackend.await { view.isPopupShowing }
-        view.listSelection = (0 until view.adapter.count).first { view.adapter.getItem(it) == item }
-        view.performCompletion()
-        TestBackend.await { true }
-    }
-
     @Test
     fun profileIsOpenedWithThePasswordAndSavesTheEdits() {
         val info = openProfile().top<MemberInfoFragment>()
@@ -134,9 +125,9 @@ class MemberAccountJobsTest {
         info.click(R.id.function)
         assertEquals("Email格式錯誤", info.error(R.id.email))
         info.input(R.id.email_input, "yian@example.com")
-        pick(info.view(R.id.place_input), "新北市")
+        pick(info.view(R.id.place), "新北市")
         assertEquals("", info.text(R.id.district_input))
-        pick(info.view(R.id.district_input), "板橋區")
+        pick(info.view(R.id.district), "板橋區")
         info.input(R.id.address_input, "文化路二段 1 號")
         info.click(R.id.function)
         TestBackend.await { toast() == "已變更完成" }

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseActivity
 import app.session.PreferenceHelper
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R
@@ -21,6 +23,7 @@ import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -88,4 +91,19 @@ internal fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 internal fun RecyclerView.row(position: Int): View {
     TestBackend.await { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Opens the list of a pick-only [field] with its dropdown icon and taps the row [item] of it. */
+internal fun pick(field: TextInputLayout, item: String) {
+    TestBackend.await { (field.editText as AutoCompleteTextView).adapter?.isEmpty == false }
+    val icon = field.findViewById<View>(R.id.text_input_end_icon)
+    check(icon.isShown) { "no dropdown icon" }
+    click(icon)
+    TestBackend.await { (field.editText as AutoCompleteTextView).isPopupShowing }
+    val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
+    list.setSelection(position)
+    TestBackend.await { list.getChildAt(position - list.firstVisiblePosition) != null }
+    list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+    TestBackend.await { true }
 }

@@ -11,6 +11,7 @@ import com.lanlania.app.R
 import com.lanlania.app.feature.member.MemberArea
 import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.click
+import com.lanlania.app.feature.member.pick
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
@@ -72,8 +73,8 @@ class FaqJobsTest {
         assertEquals(3, images.adapter!!.itemCount)
         assertEquals("(2/5)", images.row(2).text(R.id.tv_image_count))
 
-        dialog.binding.brandInput.setText("炭吉燒肉")
-        dialog.binding.typeInput.setText("集點卡")
+        pick(dialog.binding.brand, "炭吉燒肉")
+        pick(dialog.binding.type, "集點卡")
         dialog.binding.feedbackInput.setText("集點卡可以合併嗎？")
         click(dialog.binding.send)
         TestBackend.await { MemberArea.memberFragment(main).childFragmentManager.findFragmentByTag("FeedbackDialog") == null }
@@ -89,12 +90,11 @@ class FaqJobsTest {
         val fields = with(dialog.binding) { listOf(brand, type, feedback, email) }
         TestBackend.await { dialog.binding.emailInput.text.toString().isNotEmpty() }
         dialog.binding.emailInput.setText("")
-        dialog.binding.brandInput.setText("不存在的品牌")
         click(dialog.binding.send)
         assertEquals(listOf("請確認品牌", "請確認問題類別", "意見不能空白唷", "Email不能空白唷"), fields.map { error(it) })
 
-        dialog.binding.brandInput.setText("藍拉鍋物")
-        dialog.binding.typeInput.setText("門市與餐點")
+        pick(dialog.binding.brand, "藍拉鍋物")
+        pick(dialog.binding.type, "門市與餐點")
         dialog.binding.emailInput.setText("a@b.tw")
         click(dialog.binding.send)
         assertEquals(listOf(null, null, "意見不能空白唷", null), fields.map { error(it) })
