@@ -26,9 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +63,7 @@ class FaqJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the images are decoded as on the app's host
     fun feedbackIsSentWithPickedImagesAndTheSheetCloses() {
         val (main, dialog) = openFeedback()
         TestBackend.await { dialog.binding.emailInput.text.toString() == "yijun.chen@example.com" }
@@ -116,16 +117,14 @@ class FaqJobsTest {
 
     private fun error(layout: TextInputLayout) = layout.error?.toString()
 
-    /** Taps the add tile and answers the device's picker with image [n] of the device. */
+    /** Taps the add tile and answers the device's picker with image [n], a file of the device. */
     private fun pickImage(main: MainActivity, images: RecyclerView, n: Int) {
         val count = images.adapter!!.itemCount
         images.scrollToPosition(count - 1)
         click(images.row(count - 1).findViewById(R.id.card_view))
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A$n")
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
+        val uri = Uri.fromFile(File(main.cacheDir, "image$n.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         TestBackend.await { images.adapter!!.itemCount == count + 1 }
         images.scrollToPosition(count)
