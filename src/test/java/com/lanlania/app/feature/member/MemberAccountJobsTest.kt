@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Checkable
 import android.widget.CompoundButton
@@ -80,6 +82,18 @@ class MemberAccountJobsTest {
         TestBackend.await { runCatching { top<T>() }.isSuccess }
         return top()
     }
+
+    /** A finger's tap at the middle of [view], given to its window as the screen gives it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestBackend.await { true }
+    }
+
     private fun verified(pd: String) = runBlocking { MemberRepository().verifyMember(pd) } is ApiResult.Success
 
     /** The password dialog of the grid's profile entry, then the profile it opens. */
@@ -230,7 +244,10 @@ class MemberAccountJobsTest {
         assertFalse(PreferenceHelper.sharedPreferences("system")!!.getBoolean("isBiometricEnable", true))
         assertEquals("生物辨識已關閉", toast())
 
-        settings.click(R.id.notification)
+        // A tap on the notification switch is the row's: it opens the system's settings.
+        val switch = settings.findViewById<CompoundButton>(R.id.notification_switch)
+        tap(switch)
+        assertTrue(switch.isChecked)
         val system = shadowOf(settings).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.action)
         assertEquals(settings.packageName, system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
