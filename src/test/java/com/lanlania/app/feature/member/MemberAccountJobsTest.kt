@@ -207,6 +207,7 @@ class MemberAccountJobsTest {
         submit("Newpass99", "Newpass99")
         TestBackend.await { toast() == "已變更完成" }
         assertTrue(verified("Newpass99"))
+        profile.awaitTop<MemberInfoFragment>()
         assertEquals("Newpass99", member().getString("pd", null))
     }
 

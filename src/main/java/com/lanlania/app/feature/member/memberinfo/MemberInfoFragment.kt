@@ -158,7 +158,14 @@ class MemberInfoFragment : BaseFragment(R.layout.member_info_fragment) {
 
         @JvmStatic
         fun onPasswordChangeClick(fragment: MemberInfoFragment, view: View) {
-            fragment.viewModel.password?.let { fragment.pushFragment(ChangePasswordFragment.newInstance(it)) }
+            fragment.viewModel.password?.let {
+                fragment.pushFragment(ChangePasswordFragment.newInstance(it).apply {
+                    // Once changed, the screen closes back to the profile.
+                    onDismissCallback = object : ChangePasswordFragment.OnDismissCallback {
+                        override fun onDissmiss() = fragment.popFragment()
+                    }
+                })
+            }
         }
     }
 }
