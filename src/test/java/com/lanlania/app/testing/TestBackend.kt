@@ -83,7 +83,7 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityContro
 fun closeActivities() {
     controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     controllers.clear()
-    // The toast's views are shared by the whole process too: no text is left for the next test.
+    // The toast's views are shared by the whole process too: no shown text is left for the next
+    // test (the exchange toast's words are its layout's own: they stay).
     ToastHelper.toastBinding.message.text = ""
-    ToastHelper.toastExchangeBinding.message.text = ""
 }

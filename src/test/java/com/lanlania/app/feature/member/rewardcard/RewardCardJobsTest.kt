@@ -121,6 +121,7 @@ class RewardCardJobsTest {
         TestBackend.await { dialog.binding.point.text.toString() == "1" }
         assertEquals(1, stamps())
         assertTrue(ShadowToast.getLatestToast().view === ToastHelper.toastExchangeBinding.root)
+        assertEquals(listOf("兌換成功", "可至兌換紀錄查看"), ToastHelper.toastExchangeBinding.run { listOf(message, subMessage) }.map { it.text.toString() })
         assertEquals("1/10", page<RewardCardPointFragment>(activity).text(R.id.point_value))
         dialog.dismiss()
         click(screen(activity).findViewById(R.id.back))
