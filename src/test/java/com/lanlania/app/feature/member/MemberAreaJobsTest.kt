@@ -2,6 +2,7 @@ package com.lanlania.app.feature.member
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -164,8 +166,16 @@ class MemberAreaJobsTest {
     }
 
     @Test
-    fun aTickerNoticeOpensItsLink() {
+    fun theTickerTurnsByItselfAndANoticeOpensItsLink() {
         val home = memberTab()
+        // The window shown, as a device's window manager shows it (Robolectric leaves it hidden).
+        main.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        TestBackend.await { true }
+        val ticker = home.view<ViewFlipper>(R.id.flipper)
+        assertEquals(0, ticker.displayedChild)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ticker.flipInterval.toLong()))
+        assertEquals(1, ticker.displayedChild)
+
         val notice = home.notices().first { (it.tag as Message).title == "點數即將到期提醒" }
         notice.performClick()
         TestBackend.await { true }
