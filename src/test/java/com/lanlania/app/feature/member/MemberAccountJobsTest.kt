@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -206,8 +207,8 @@ class MemberAccountJobsTest {
 
         submit("Newpass99", "Newpass99")
         TestBackend.await { toast() == "已變更完成" }
-        assertTrue(verified("Newpass99"))
         profile.awaitTop<MemberInfoFragment>()
+        assertTrue(verified("Newpass99"))
         assertEquals("Newpass99", member().getString("pd", null))
     }
 
@@ -293,7 +294,7 @@ class MemberAccountJobsTest {
     fun policyShowsTheTiersTheirBenefitsAndTheEventTerms() {
         clickFunc(memberTab(), "MembershipMain")
         val policy = open(shadowOf(main).nextStartedActivity)
-        TestBackend.await { policy.text(R.id.tier1_content).isNotEmpty() }
+        TestBackend.await { policy.text(R.id.tier1_content).isNotEmpty() && policy.findViewById<ImageView>(R.id.background).drawable != null }
         val tiers = listOf(R.id.tier1_content, R.id.tier2_content, R.id.tier3_content, R.id.tier4_content)
         val indicators = listOf(R.id.tier1_indicator, R.id.tier2_indicator, R.id.tier3_indicator, R.id.tier4_indicator)
         assertEquals(listOf("晴空會員", "銀星會員", "金陽會員", "黑曜會員"), tiers.map { policy.text(it) })
