@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -81,6 +83,18 @@ class MemberAccountJobsTest {
         TestBackend.await { runCatching { top<T>() }.isSuccess }
         return top()
     }
+
+    /** A finger's tap at the middle of [view], given to its window as the screen gives it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestBackend.await { true }
+    }
+
     private fun verified(pd: String) = runBlocking { MemberRepository().verifyMember(pd) } is ApiResult.Success
 
     /** The password dialog of the grid's profile entry, then the profile it opens. */
@@ -107,14 +121,6 @@ class MemberAccountJobsTest {
         return profile
     }
 
-    private fun pick(view: AutoCompleteTextView, item: String) {
-        view.showDropDown()
-        TestBackend.await { view.isPopupShowing }
-        view.listSelection = (0 until view.adapter.count).first { view.adapter.getItem(it) == item }
-        view.performCompletion()
-        TestBackend.await { true }
-    }
-
     @Test
     fun profileIsOpenedWithThePasswordAndSavesTheEdits() {
         val info = openProfile().top<MemberInfoFragment>()
@@ -134,9 +140,9 @@ class MemberAccountJobsTest {
         info.click(R.id.function)
         assertEquals("Email格式錯誤", info.error(R.id.email))
         info.input(R.id.email_input, "yian@example.com")
-        pick(info.view(R.id.place_input), "新北市")
+        pick(info.view(R.id.place), "新北市")
         assertEquals("", info.text(R.id.district_input))
-        pick(info.view(R.id.district_input), "板橋區")
+        pick(info.view(R.id.district), "板橋區")
         info.input(R.id.address_input, "文化路二段 1 號")
         info.click(R.id.function)
         TestBackend.await { toast() == "已變更完成" }
@@ -201,6 +207,7 @@ class MemberAccountJobsTest {
 
         submit("Newpass99", "Newpass99")
         TestBackend.await { toast() == "已變更完成" }
+        profile.awaitTop<MemberInfoFragment>()
         assertTrue(verified("Newpass99"))
         assertEquals("Newpass99", member().getString("pd", null))
     }
@@ -239,7 +246,10 @@ class MemberAccountJobsTest {
         assertFalse(PreferenceHelper.sharedPreferences("system")!!.getBoolean("isBiometricEnable", true))
         assertEquals("生物辨識已關閉", toast())
 
-        settings.click(R.id.notification)
+        // A tap on the notification switch is the row's: it opens the system's settings.
+        val switch = settings.findViewById<CompoundButton>(R.id.notification_switch)
+        tap(switch)
+        assertTrue(switch.isChecked)
         val system = shadowOf(settings).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.action)
         assertEquals(settings.packageName, system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
@@ -284,7 +294,7 @@ class MemberAccountJobsTest {
     fun policyShowsTheTiersTheirBenefitsAndTheEventTerms() {
         clickFunc(memberTab(), "MembershipMain")
         val policy = open(shadowOf(main).nextStartedActivity)
-        TestBackend.await { policy.text(R.id.tier1_content).isNotEmpty() }
+        TestBackend.await { policy.text(R.id.tier1_content).isNotEmpty() && policy.findViewById<ImageView>(R.id.background).drawable != null }
         val tiers = listOf(R.id.tier1_content, R.id.tier2_content, R.id.tier3_content, R.id.tier4_content)
         val indicators = listOf(R.id.tier1_indicator, R.id.tier2_indicator, R.id.tier3_indicator, R.id.tier4_indicator)
         assertEquals(listOf("晴空會員", "銀星會員", "金陽會員", "黑曜會員"), tiers.map { policy.text(it) })

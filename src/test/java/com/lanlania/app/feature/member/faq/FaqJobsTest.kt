@@ -11,6 +11,7 @@ import com.lanlania.app.R
 import com.lanlania.app.feature.member.MemberArea
 import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.click
+import com.lanlania.app.feature.member.pick
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
@@ -25,9 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,7 @@ class FaqJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the images are decoded as on the app's host
     fun feedbackIsSentWithPickedImagesAndTheSheetCloses() {
         val (main, dialog) = openFeedback()
         TestBackend.await { dialog.binding.emailInput.text.toString() == "yijun.chen@example.com" }
@@ -72,8 +74,8 @@ class FaqJobsTest {
         assertEquals(3, images.adapter!!.itemCount)
         assertEquals("(2/5)", images.row(2).text(R.id.tv_image_count))
 
-        dialog.binding.brandInput.setText("炭吉燒肉")
-        dialog.binding.typeInput.setText("集點卡")
+        pick(dialog.binding.brand, "炭吉燒肉")
+        pick(dialog.binding.type, "集點卡")
         dialog.binding.feedbackInput.setText("集點卡可以合併嗎？")
         click(dialog.binding.send)
         TestBackend.await { MemberArea.memberFragment(main).childFragmentManager.findFragmentByTag("FeedbackDialog") == null }
@@ -89,12 +91,11 @@ class FaqJobsTest {
         val fields = with(dialog.binding) { listOf(brand, type, feedback, email) }
         TestBackend.await { dialog.binding.emailInput.text.toString().isNotEmpty() }
         dialog.binding.emailInput.setText("")
-        dialog.binding.brandInput.setText("不存在的品牌")
         click(dialog.binding.send)
         assertEquals(listOf("請確認品牌", "請確認問題類別", "意見不能空白唷", "Email不能空白唷"), fields.map { error(it) })
 
-        dialog.binding.brandInput.setText("藍拉鍋物")
-        dialog.binding.typeInput.setText("門市與餐點")
+        pick(dialog.binding.brand, "藍拉鍋物")
+        pick(dialog.binding.type, "門市與餐點")
         dialog.binding.emailInput.setText("a@b.tw")
         click(dialog.binding.send)
         assertEquals(listOf(null, null, "意見不能空白唷", null), fields.map { error(it) })
@@ -116,16 +117,14 @@ class FaqJobsTest {
 
     private fun error(layout: TextInputLayout) = layout.error?.toString()
 
-    /** Taps the add tile and answers the device's picker with image [n] of the device. */
+    /** Taps the add tile and answers the device's picker with image [n], a file of the device. */
     private fun pickImage(main: MainActivity, images: RecyclerView, n: Int) {
         val count = images.adapter!!.itemCount
         images.scrollToPosition(count - 1)
         click(images.row(count - 1).findViewById(R.id.card_view))
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A$n")
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
+        val uri = Uri.fromFile(File(main.cacheDir, "image$n.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         TestBackend.await { images.adapter!!.itemCount == count + 1 }
         images.scrollToPosition(count)
