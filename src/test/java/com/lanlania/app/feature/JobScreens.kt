@@ -2,8 +2,6 @@ package com.lanlania.app.feature
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import app.auth.MemberRepository
 import app.network.ApiClient
@@ -56,15 +54,6 @@ abstract class JobScreens {
     fun RecyclerView.row(position: Int): View {
         TestBackend.await { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** A finger's tap on the middle of this view, handed down from its window: the view under the finger takes it. */
-    fun View.touch() {
-        val at = IntArray(2).also(::getLocationInWindow)
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + width / 2f, at[1] + height / 2f, 0))
-        idle()
     }
 
     fun text(view: View, id: Int): String = view.findViewById<android.widget.TextView>(id).text.toString()

@@ -3,6 +3,9 @@ package com.lanlania.app.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.auth.MemberRepository
 import app.core.ToastHelper
 import app.network.ApiClient
@@ -78,6 +81,15 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityContro
     // The notification permission stands granted, so the main screen asks the host for nothing.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
+}
+
+/** A finger's tap on the middle of this view, handed down from its window: the view under the finger takes it. */
+fun View.touch() {
+    val at = IntArray(2).also(::getLocationInWindow)
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    TestBackend.await { true }
 }
 
 fun closeActivities() {

@@ -17,6 +17,7 @@ import com.lanlania.app.R
 import com.lanlania.app.feature.JobScreens
 import com.lanlania.app.feature.brand.menu.ComboMenuFragment
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.touch
 import com.lanlania.app.util.ContainerActivity
 import com.lanlania.app.util.TransparentActivity
 import kotlinx.coroutines.runBlocking

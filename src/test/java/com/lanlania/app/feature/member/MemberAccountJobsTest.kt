@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Checkable
 import android.widget.CompoundButton
@@ -41,6 +39,7 @@ import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
 import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.testing.launch
+import com.lanlania.app.testing.touch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,17 +81,6 @@ class MemberAccountJobsTest {
     private inline fun <reified T : Fragment> Activity.awaitTop(): T {
         TestBackend.await { runCatching { top<T>() }.isSuccess }
         return top()
-    }
-
-    /** A finger's tap at the middle of [view], given to its window as the screen gives it. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        TestBackend.await { true }
     }
 
     private fun verified(pd: String) = runBlocking { MemberRepository().verifyMember(pd) } is ApiResult.Success
@@ -248,7 +236,7 @@ class MemberAccountJobsTest {
 
         // A tap on the notification switch is the row's: it opens the system's settings.
         val switch = settings.findViewById<CompoundButton>(R.id.notification_switch)
-        tap(switch)
+        switch.touch()
         assertTrue(switch.isChecked)
         val system = shadowOf(settings).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.action)
