@@ -37,7 +37,6 @@ import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
-import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.testing.launch
 import com.lanlania.app.testing.touch
 import kotlinx.coroutines.runBlocking
@@ -45,29 +44,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Issue 17: profile, change mobile, change password, settings, policy. */
 @RunWith(RobolectricTestRunner::class)
-class MemberAccountJobsTest {
-    private lateinit var mainController: ActivityController<MainActivity>
-    private val main get() = mainController.get()
-
-    @Before
-    fun setUp() = loggedIn()
-
-    @After
-    fun tearDown() = closeActivities()
-
-    private fun memberTab() = memberTab(launch(MainActivity::class.java).also { mainController = it })
+class MemberAccountJobsTest : MemberTabJobs() {
 
     private fun toast() = ToastHelper.toastBinding.message.text.toString()
     private fun member() = PreferenceHelper.sharedPreferences("member")!!

@@ -18,11 +18,15 @@ import com.lanlania.app.feature.member.member.FuncAdapter
 import com.lanlania.app.feature.member.member.MemberFragment
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -78,6 +82,32 @@ internal object MemberArea {
     fun freshWith(edit: (JsonObject) -> Unit) {
         TestBackend.fresh { seed -> edit(seed.getAsJsonArray("members")[0].asJsonObject) }
     }
+}
+
+/** Base of the FAQ, message, stamp card and transaction tests: a fresh server for each test, its activities closed after it. */
+@Config(qualifiers = "w411dp-h1600dp") // tall enough for every row of these lists to be laid out
+abstract class MemberListJobs {
+    @Before
+    fun seed() {
+        TestBackend.fresh()
+    }
+
+    @After
+    fun close() = closeActivities()
+}
+
+/** Base of the member tab's tests: the seeded member logged in, the main screen that memberTab() starts on its member tab. */
+abstract class MemberTabJobs {
+    protected lateinit var mainController: ActivityController<MainActivity>
+    protected val main: MainActivity get() = mainController.get()
+
+    @Before
+    fun setUp() = loggedIn()
+
+    @After
+    fun tearDown() = closeActivities()
+
+    protected fun memberTab(): MemberFragment = memberTab(launch(MainActivity::class.java).also { mainController = it })
 }
 
 internal fun click(view: View) {

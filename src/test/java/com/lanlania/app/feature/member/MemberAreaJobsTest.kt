@@ -24,15 +24,12 @@ import com.lanlania.app.feature.password.PasswordDialog
 import com.lanlania.app.feature.ticket.Mode
 import com.lanlania.app.repository.remote.api.service.NotifyApi
 import com.lanlania.app.testing.TestBackend
-import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.testing.launch
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,17 +43,7 @@ import java.util.Locale
 
 /** Issue 16: member home, member card, point history, invite code, notices, the function grid. */
 @RunWith(RobolectricTestRunner::class)
-class MemberAreaJobsTest {
-    private lateinit var mainController: ActivityController<MainActivity>
-    private val main get() = mainController.get()
-
-    @Before
-    fun setUp() = loggedIn()
-
-    @After
-    fun tearDown() = closeActivities()
-
-    private fun memberTab(): MemberFragment = memberTab(launch(MainActivity::class.java).also { mainController = it })
+class MemberAreaJobsTest : MemberTabJobs() {
 
     private fun started(activity: Activity = main): Intent = shadowOf(activity).nextStartedActivity
 

@@ -9,39 +9,27 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.member.MemberArea
+import com.lanlania.app.feature.member.MemberListJobs
 import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.click
 import com.lanlania.app.feature.member.pick
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
-import com.lanlania.app.testing.closeActivities
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp") // tall enough for every row of these lists to be laid out
-class FaqJobsTest {
-
-    @Before
-    fun seed() {
-        TestBackend.fresh()
-    }
-
-    @After
-    fun close() = closeActivities()
+class FaqJobsTest : MemberListJobs() {
 
     @Test
     fun faqCategoryExpandsAndAQuestionShowsItsAnswer() {

@@ -7,37 +7,25 @@ import com.google.android.material.tabs.TabLayout
 import com.lanlania.app.R
 import com.lanlania.app.data.News
 import com.lanlania.app.feature.member.MemberArea
+import com.lanlania.app.feature.member.MemberListJobs
 import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.click
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.testing.TestBackend
-import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp") // tall enough for every row of these lists to be laid out
-class MessageJobsTest {
-
-    @Before
-    fun seed() {
-        TestBackend.fresh()
-    }
-
-    @After
-    fun close() = closeActivities()
+class MessageJobsTest : MemberListJobs() {
 
     @Test
     fun messagesShowInTwoTabsAndATapMarksOneReadAndOpensIt() {

@@ -7,32 +7,20 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lanlania.app.R
 import com.lanlania.app.feature.member.MemberArea
+import com.lanlania.app.feature.member.MemberListJobs
 import com.lanlania.app.feature.member.MemberArea.screen
 import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.testing.TestBackend
-import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.util.ContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp") // tall enough for every row of these lists to be laid out
-class TransactionJobsTest {
-
-    @Before
-    fun seed() {
-        TestBackend.fresh()
-    }
-
-    @After
-    fun close() = closeActivities()
+class TransactionJobsTest : MemberListJobs() {
 
     @Test
     fun transactionsShowInFourPeriodTabs() {
