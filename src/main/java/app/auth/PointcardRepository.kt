@@ -12,6 +12,7 @@ class PointcardRepository : ApiSupport() {
 
     suspend fun getPointcardDetail(id: String): ApiResult<ApiResponse<PointcardApi.PointcardResponse>> {
         val token = AppSession.getAccessToken()
+        checkToken(token)?.let { return it }
         val body = PointcardApi.PointcardDetailBody(memberAccessToken = token, pointcardId = id)
         return ApiClient.getPointcardApi().getPointcardDetail(body)
     }
