@@ -41,9 +41,9 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
             }
         }
 
-        // The super call decides the return value; the intent above is started whatever it
-        // returns.
-        return super.shouldOverrideUrlLoading(view, request);
+        // When a view is present the URL was handed to the intent above, so the web view does
+        // not load it as well; otherwise the super call decides the return value.
+        return view != null || super.shouldOverrideUrlLoading(view, request);
     }
 
 }
