@@ -271,6 +271,10 @@ public final class DispatchRunnable implements Runnable {
             completion.onFailure(e2);
             return;
         }
+        if (next == null) {
+            completion.onFailure(new NullPointerException("Continuation returned null"));
+            return;
+        }
         // completion serves as the success, failure and cancel listener on the returned task, all
         // on the direct executor.
         tasks.DirectExecutor executor = tasks.TaskExecutors.directExecutor;
