@@ -80,9 +80,10 @@ class MainActivity : BaseActivity() {
         AppSession.user.observeForever {
         }
 
-        // The launch intent goes through the same handler as later intents. This must come after
-        // setFragmentStackHelper, because the handler reads the stack helper.
-        onNewIntent(intent)
+        // The launch intent goes through the same handler as later intents, once: a recreated
+        // activity has handled it already. This must come after setFragmentStackHelper, because
+        // the handler reads the stack helper.
+        if (savedInstanceState == null) onNewIntent(intent)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions,
         // notifications need no request.
