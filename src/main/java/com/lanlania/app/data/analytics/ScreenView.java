@@ -87,7 +87,7 @@ public abstract class ScreenView {
 
     public static final class Login extends ScreenView {
 
-        public static final Login INSTANCE = new Login("Register");
+        public static final Login INSTANCE = new Login("Login");
 
         public Login(String str) {
             super(str);
