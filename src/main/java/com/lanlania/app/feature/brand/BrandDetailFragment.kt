@@ -66,8 +66,8 @@ class BrandDetailFragment :
 
     /**
      * This logs seven item-view events, one per section, for the same brand. It runs on every
-     * brand detail emission and on every resume once data exists, so returning to the screen logs
-     * them again.
+     * brand detail emission that arrives while resumed and on every resume once data exists, so
+     * returning to the screen logs them again.
      */
     fun logItemView(brand: BrandDetail) {
         viewModel.itemView(
@@ -526,7 +526,9 @@ class BrandDetailFragment :
                 )
             }
 
-            logItemView(item)
+            if (isResumed) {
+                logItemView(item)
+            }
         }
 
         viewModel.turnSecLiveData.observe(viewLifecycleOwner) { turnSec ->
