@@ -1,7 +1,9 @@
 package com.lanlania.app.feature.brand
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lanlania.app.TestFragment
 import com.lanlania.app.data.BranchCity
@@ -26,6 +28,28 @@ class BrandPageAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
      * created yet is missing here, so data bound before it exists never reaches it.
      */
     val fragmentMap = HashMap<Int, Fragment>()
+
+    init {
+        val fragmentManager = fragment.childFragmentManager
+        fragmentManager.fragments.forEach { trackPage(it) }
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                trackPage(f)
+            }
+        }, false)
+    }
+
+    private fun trackPage(f: Fragment) {
+        val position = when (f) {
+            is BrandLocationFragment -> 0
+            is BrandMenuFragment -> 1
+            is BrandPromotionFragment -> 2
+            is BrandNewsFragment -> 3
+            is BrandStoryFragment -> 4
+            else -> return
+        }
+        fragmentMap[position] = f
+    }
 
     override fun getItemCount(): Int {
         return 5
