@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Branch
@@ -89,6 +90,7 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
             branchViewHolder: BranchViewHolder,
             it: View?
         ) {
+            if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {
                 branchOnClick?.let { onClick ->
                     val item = getItem(branchViewHolder.adapterPosition)
