@@ -76,7 +76,10 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
             holder.binding.root.setOnClickListener {
                 // Position is read at click time, not bind time, so it follows list changes made
                 // after binding.
-                brandOnClickListener.onClick(getItem(holder.adapterPosition))
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    brandOnClickListener.onClick(getItem(position))
+                }
             }
             return holder
         }
