@@ -84,7 +84,10 @@ class BrandListFragment : BaseFragment(R.layout.brand_list_dialog) {
                 )
             holder.binding.root.setOnClickListener {
                 // Position is read at click time, so it follows list changes made after binding.
-                brandOnClickListener.onClick(getItem(holder.adapterPosition))
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    brandOnClickListener.onClick(getItem(position))
+                }
             }
             return holder
         }
