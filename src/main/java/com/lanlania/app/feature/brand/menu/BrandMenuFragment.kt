@@ -132,7 +132,12 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
         // emptyLayout is shared with the category observer below, so whichever list was submitted
         // last decides its visibility.
         val showEmptyView = {
-            if (dishAdapter.itemCount == 0) {
+            val shownCount = if (viewModel.modeLiveData.value == Mode.Combo) {
+                comboAdapter.itemCount
+            } else {
+                dishAdapter.itemCount
+            }
+            if (shownCount == 0) {
                 binding.emptyLayout.visibility = View.VISIBLE
             } else {
                 binding.emptyLayout.visibility = View.GONE
@@ -156,7 +161,9 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
         }
 
         viewModel.comboListLiveData.observe(viewLifecycleOwner){
-            comboAdapter.submitList(it)
+            comboAdapter.submitList(it) {
+                showEmptyView()
+            }
         }
 
         // Any mode other than Dish or Combo leaves both lists as they were.
@@ -168,7 +175,14 @@ class BrandMenuFragment : BaseFragment(R.layout.brand_menu_fragment) {
                 binding.dishList.visibility = View.GONE
                 binding.comboList.visibility = View.VISIBLE
             }
+            showEmptyView()
         }
+    }
+
+    override fun onDestroyView() {
+        // The binding is already cleared here, so the list is looked up in the view itself.
+        view?.findViewById<RecyclerView>(R.id.category_list)?.adapter = null
+        super.onDestroyView()
     }
 
     companion object {
