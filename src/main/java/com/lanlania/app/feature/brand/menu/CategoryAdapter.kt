@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanlania.app.data.MenuCategory
 import com.lanlania.app.databinding.MenuCategoryViewHolderBinding
@@ -40,6 +41,7 @@ class CategoryAdapter : ListAdapter<MenuCategory, MenuCategoryViewHolder>(Callba
         )
         return MenuCategoryViewHolder(binding).also { holder ->
             holder.binding.root.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val old = selectedPosition
                 selectedPosition = holder.adapterPosition
                 // The old row is redrawn to clear its highlight and the clicked row to set it.
