@@ -66,6 +66,7 @@ class ComboMenuViewModel : AnalyticsViewModel() {
         // If details have not loaded yet, only the title changes and comboListLiveData is set to
         // null.
         resultComboList?.let { list ->
+            list.forEach { it.isSelect = false }
 
             list.firstOrNull { it.id == combo.id }?.let { list ->
 
