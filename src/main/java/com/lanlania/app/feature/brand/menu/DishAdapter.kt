@@ -85,14 +85,18 @@ class DishAdapter(val mode: Mode = Mode.Dish) :
         // click follows whatever item is bound now.
         holder.binding.root.setOnClickListener {
             dishOnClick?.let {
-                val dish = getItem(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val dish = getItem(position)
                 dishOnClick?.onClick(dish)
             }
         }
 
         holder.binding.image.setOnClickListener {
             dishOnClick?.let {
-                val dish = getItem(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val dish = getItem(position)
                 dishOnClick?.onImageClick(dish)
             }
         }
