@@ -26,8 +26,10 @@ class SelectComboAdapter() : ListAdapter<Combo, SelectComboViewHolder>(Callback(
         return SelectComboViewHolder(binding).apply {
             binding.root.setOnClickListener { view ->
                 // Move the selection mark from the previously selected item to the clicked one
-                getItem(selectedPosition).isSelect = false
-                notifyItemChanged(selectedPosition)
+                if (selectedPosition < itemCount) {
+                    getItem(selectedPosition).isSelect = false
+                    notifyItemChanged(selectedPosition)
+                }
                 // The old mark is cleared before the new one is set. Clicking the item that is
                 // already selected therefore leaves it selected.
                 getItem(adapterPosition).apply {
