@@ -39,8 +39,10 @@ class PromotionAdapter : ListAdapter<Ticket, PromotionAdapter.TicketPromotionVie
         // The listener is set once per holder, so the position is read at click time rather than
         // captured at creation.
         viewHolder.itemView.setOnClickListener { _ ->
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             ticketLayoutAction?.onClick(
-                getItem(viewHolder.adapterPosition)
+                getItem(position)
             )
         }
 
