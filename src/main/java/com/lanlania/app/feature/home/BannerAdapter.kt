@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.data.Gallery
 import com.lanlania.app.databinding.BannerItemViewBinding
@@ -23,8 +24,10 @@ class BannerAdapter:ListAdapter<Gallery,BannerViewHolder>(DiffCallback()) {
             onClickListener?.let {
                 // The position is read when the click happens, not at bind time, so it follows
                 // items that have moved since binding.
-                val item=getItem(view.adapterPosition)
-                it.onClick(item,view.adapterPosition)
+                val pos=view.adapterPosition
+                if(pos==RecyclerView.NO_POSITION) return@let
+                val item=getItem(pos)
+                it.onClick(item,pos)
             }
         }
         return view
