@@ -27,9 +27,9 @@ import com.lanlania.app.util.viewBinding
 import app.core.Screen
 import app.core.SsoUrls
 import app.core.ToastHelper
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         // The token lookup runs in a coroutine. The analytics below are logged at once, before it
         // is known whether login or the browser follows. An empty token starts login with "",
         // which onLoginResult ignores, so the slot is not reopened after login.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val accessToken = viewModel.getAccessToken()
             if (accessToken.isEmpty()) loginLauncher.launch("")
             else openBrowser(SsoUrls.buildSlotUrl(slot))
