@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.News
@@ -20,8 +21,10 @@ class NewsAdapter: ListAdapter<News, HomeNewsItemViewHolder>(DiffCallback()){
             newsOnClick?.let {
                 // Item and position are looked up when the click happens, so they follow later
                 // list changes.
-                val item=getItem(holder.adapterPosition)
-               it.onClick(item,holder.adapterPosition)
+                val position=holder.adapterPosition
+                if(position==RecyclerView.NO_POSITION) return@let
+                val item=getItem(position)
+               it.onClick(item,position)
             }
         }
         return holder
