@@ -13,7 +13,7 @@ import app.util.formatMobile
 import kotlinx.coroutines.launch
 
 class LoginViewModel : AnalyticsViewModel() {
-    val mobileNotExistLiveData = MutableLiveData<String>()
+    val mobileNotExistLiveData = MutableLiveData<String?>()
     val loginErrorLiveData = MutableLiveData<String>()
     val needValidationLiveData = MutableLiveData<OneShotEvent<String>>()
 
@@ -21,7 +21,7 @@ class LoginViewModel : AnalyticsViewModel() {
 
     fun checkMobileExist(account: String, mobileCountryCode: String) {
         // An empty account is marked wrong without a request. A non-empty one is marked only when
-        // the call fails, and success leaves the previous message in place.
+        // the call fails, and success clears the previous message.
         if (account.isNotEmpty()) {
             viewModelScope.launch {
                 val result = ApiClient.getMemberAuthApi().postCheckMobileExist(
@@ -29,6 +29,8 @@ class LoginViewModel : AnalyticsViewModel() {
                 )
                 if (result is ApiResult.Error) {
                     mobileNotExistLiveData.value = "電話號碼不正確"
+                } else {
+                    mobileNotExistLiveData.value = null
                 }
             }
         } else {
