@@ -86,6 +86,9 @@ class ResetPasswordViewModel: ViewModel() {
         } else if (password != checkPassword) {
             passwordCheckInputErrorLiveData.postValue("請確認和密碼一致")
             return
+        } else if (password.length < 8 || password.length > 12 || !PasswordValidator.validate(password)) {
+            passwordInputErrorLiveData.postValue("密碼規則不正確")
+            return
         } else {
             finishResetLiveData.postValue(OneShotEvent(true))
         }
