@@ -68,9 +68,11 @@ class ChangeMobileVerifyFragment() : BaseFragment(R.layout.change_mobile__mobile
                 false -> dismissProgress()
             }
         }
-        // Called after the countdown observer is attached, and again whenever the view is
-        // recreated.
-        viewModel.startTimer()
+        // Called after the countdown observer is attached, and only while the ViewModel has not
+        // yet produced a countdown value, so a recreated view reuses the running timer.
+        if (viewModel.countDownLiveData.value == null) {
+            viewModel.startTimer()
+        }
         viewModel.resendVisibilityLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 true -> binding.resend.visibility = View.VISIBLE
