@@ -21,6 +21,8 @@ class ChangeMobileVerifyViewModel : AnalyticsViewModel() {
 
     val resendVisibilityLiveData = MutableLiveData<Boolean>()
 
+    private var timer: CountDownTimer? = null
+
     fun bindArguments(bundle: Bundle?) {
         bundle?.let {
             val mobile = it.getString("mobile")
@@ -59,7 +61,8 @@ class ChangeMobileVerifyViewModel : AnalyticsViewModel() {
     }
 
     fun startTimer() {
-        object : CountDownTimer(60000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows remaining time as minutes:seconds, e.g. 59000 ms gives "00:59".
                 countDownLiveData.value = String.format(
@@ -76,6 +79,12 @@ class ChangeMobileVerifyViewModel : AnalyticsViewModel() {
                 resendVisibilityLiveData.value = true
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     fun verifyCode(code: String) {
