@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.data.Question
 import com.lanlania.app.data.QuestionCategory
 import com.lanlania.app.databinding.QuestionCategoryViewHolderBinding
@@ -29,7 +30,9 @@ class QuestionCategoryAdapter : ListAdapter<QuestionCategory, QuestionCategoryVi
             )
         )
         viewHolder.binding.layout.setOnClickListener { v ->
-            val category = getItem(viewHolder.adapterPosition)
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val category = getItem(position)
             // Expanded state is stored on the list item rather than on the holder, so it survives
             // recycling and resubmitting the same objects.
             category.isExpand = !category.isExpand
