@@ -41,7 +41,9 @@ class FuncAdapter :
             // The listener is read on each click, so one assigned after the holders exist still
             // applies.
             onClickListener?.let { onClickListener ->
-                val item = getItem(viewHolder.adapterPosition)
+                val position = viewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onClickListener.onClick(item)
             }
         }
