@@ -351,11 +351,10 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
                         // date of 2025/03/31 shows as 2024/03/31-2025/03/31.
                         calendar.add(Calendar.YEAR, -1)
                         val startDate = sdf.format(calendar.time)
-                        // The end text is re-formatted from the calendar rather than copied from
-                        // the input. After the minus-one-year step clamped the day, adding the
-                        // year back can show a different day than the input.
-                        calendar.add(Calendar.YEAR, 1)
-                        val endDateText = sdf.format(calendar.time)
+                        // The end text is formatted from the parsed end date rather than from
+                        // the calendar: after the minus-one-year step clamped the day, adding the
+                        // year back could show a different day than the input.
+                        val endDateText = sdf.format(endDate)
                         val formattedDate = "$startDate-$endDateText"
                         binding.membershipExpireDate.text = getString(R.string.member_membership_expire_date_format, formattedDate)
                     } else {
