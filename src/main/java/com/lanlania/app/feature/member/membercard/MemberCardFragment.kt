@@ -28,7 +28,7 @@ class MemberCardFragment : BaseFragment(R.layout.member_card_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // 將螢幕亮度調到最高
         originalBrightness = requireActivity().window.attributes.screenBrightness
-        requireActivity().window.attributes.screenBrightness = 1F
+        requireActivity().window.attributes = requireActivity().window.attributes.apply { screenBrightness = 1F }
 
         binding.close.setOnClickListener {
             activity?.finish()
