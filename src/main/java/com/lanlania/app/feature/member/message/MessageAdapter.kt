@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Message
@@ -105,6 +106,7 @@ class MessageAdapter : ListAdapter<Message, MessageViewHolder>(Callback()) {
             // adapterPosition is read at click time rather than captured at bind time, so a holder
             // reused for another row acts on its current item.
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val mode = mode
                 when(mode){
                     is Mode.Normal->{
