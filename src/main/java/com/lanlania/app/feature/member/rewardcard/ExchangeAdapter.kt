@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
@@ -36,12 +37,14 @@ class ExchangeAdapter: ListAdapter<ExchangeItem, ExchangeViewHolder>(Callback())
         // tap time, so recycled rows report the item they now show.
         holder.binding.root.setOnClickListener {
             exchangeOnClick?.let {
-                it.onClick(getItem(holder.adapterPosition))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) it.onClick(getItem(pos))
             }
         }
         holder.binding.exchange.setOnClickListener {
             exchangeOnClick?.let {
-                it.onExchange(getItem(holder.adapterPosition))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) it.onExchange(getItem(pos))
             }
         }
         return holder
