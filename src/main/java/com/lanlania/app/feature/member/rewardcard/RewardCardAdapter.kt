@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.RewardCard
@@ -36,7 +37,9 @@ class RewardCardAdapter : ListAdapter<RewardCard, RewardItemViewHolder>(Callback
             binding.root.setOnClickListener {
                 // While no listener is set, clicks are ignored.
                 rewardCardOnClick?.let { listener ->
-                    val rewardCard = getItem(adapterPosition)
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@let
+                    val rewardCard = getItem(position)
                     listener.onClick(rewardCard)
                 }
             }
