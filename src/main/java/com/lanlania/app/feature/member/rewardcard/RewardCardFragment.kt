@@ -23,7 +23,6 @@ class RewardCardFragment : BaseFragment(R.layout.reward_card_fragment) {
 
     private val viewModel by viewModels<RewardCardViewModel>()
     val adapter = RewardCardAdapter()
-    val layoutManager = LinearLayoutManager(context)
 
     companion object {
         /**
@@ -60,7 +59,7 @@ class RewardCardFragment : BaseFragment(R.layout.reward_card_fragment) {
             back.setOnClickListener { requireActivity().onBackPressed() }
             title.text = "品牌集點卡"
         }
-        binding.list.layoutManager = layoutManager
+        binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         adapter.rewardCardOnClick = object : RewardCardAdapter.RewardCardOnClick {
             override fun onClick(rewardCard: RewardCard) {
