@@ -6,6 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.R
 import com.lanlania.app.data.Brand
 
@@ -30,6 +31,7 @@ class BrandAdapter : ListAdapter<Brand, BrandViewHolder>(DiffCallback()) {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.brand_view_holder, parent, false)
     val vh = BrandViewHolder(view)
     vh.binding.root.setOnClickListener {
+      if (vh.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
       selectedBrand?.isSelect = false
       val brand = getItem(vh.adapterPosition)
       brand.isSelect = true
