@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.News
@@ -26,7 +27,9 @@ class ImageModeAdapter : ListAdapter<News, NewsImageModeViewHolder>(DiffCallback
     val view = LayoutInflater.from(parent.context).inflate(R.layout.news_view_holder, parent, false)
     val vh = NewsImageModeViewHolder(view)
     vh.binding.root.setOnClickListener {
-      newsOnClick?.onClick(getItem(vh.adapterPosition), vh.adapterPosition)
+      val position = vh.adapterPosition
+      if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+      newsOnClick?.onClick(getItem(position), position)
     }
     return vh
   }
