@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.News
@@ -27,7 +28,9 @@ class ListModeAdapter : ListAdapter<News, NewsListModeViewHolder>(DiffCallback()
       LayoutInflater.from(parent.context).inflate(R.layout.new_list_view_holder, parent, false)
     val vh = NewsListModeViewHolder(view)
     vh.binding.root.setOnClickListener {
-      newsOnClick?.onClick(getItem(vh.adapterPosition), vh.adapterPosition)
+      val position = vh.adapterPosition
+      if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+      newsOnClick?.onClick(getItem(position), position)
     }
     return vh
   }
