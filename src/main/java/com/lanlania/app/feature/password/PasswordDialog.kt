@@ -109,7 +109,12 @@ class PasswordDialog(
         }
         biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                ToastHelper.showPlain("手機未設定生物辨識，請輸入密碼")
+                when (errorCode) {
+                    BiometricPrompt.ERROR_NO_BIOMETRICS,
+                    BiometricPrompt.ERROR_HW_NOT_PRESENT,
+                    BiometricPrompt.ERROR_HW_UNAVAILABLE -> ToastHelper.showPlain("手機未設定生物辨識，請輸入密碼")
+                    else -> Unit
+                }
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
