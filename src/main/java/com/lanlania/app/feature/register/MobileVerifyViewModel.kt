@@ -128,6 +128,12 @@ class MobileVerifyViewModel : AnalyticsViewModel() {
         }
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     fun verifyCode(code: String) {
         viewModelScope.launch {
             progressLiveData.value = true
