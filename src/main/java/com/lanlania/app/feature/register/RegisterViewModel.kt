@@ -214,8 +214,14 @@ class RegisterViewModel : AnalyticsViewModel() {
         if (hasEmpty) {
             return
         }
-        // A mismatch or an unchecked box stops here without a network call.
+        // An invalid Taiwan mobile, a mismatch or an unchecked box stops here without a network
+        // call. Numbers of other countries keep their own formats.
+        if (mobileCountryCode == "886" && !isValidMobileFormat(mobile)) {
+            mobileInputErrorLiveData.value = "手機格式輸入錯誤"
+            return
+        }
         if (password != checkPassword) {
+            passwordCheckInputErrorLiveData.value = "兩次密碼輸入不同"
             return
         }
         if (!checkbox) {
