@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.data.Ticket
 import com.lanlania.app.databinding.TicketViewHolderBinding
@@ -66,7 +67,9 @@ class TicketAdapter :
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             // The position is read at click time, so the click follows the row after items shift.
-            adapter.ticketAction?.onClick(adapter.getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.ticketAction?.onClick(adapter.getItem(position))
         }
     }
 }
