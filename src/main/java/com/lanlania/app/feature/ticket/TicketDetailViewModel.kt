@@ -42,13 +42,16 @@ class TicketDetailViewModel : AnalyticsViewModel() {
                 if (redeemCoupon is ApiResult.Success) {
                     val couponId = ((redeemCoupon as ApiResult.Success).data.data as CouponApi.RedeemCouponResponse).couponId
                     // The redeem response only carries couponId, so the usable list is refetched
-                    // to find that coupon; if it is absent, the finish event carries null.
+                    // to find that coupon; if it is absent or the list cannot be fetched, the finish
+                    // event carries null.
                     val myCouponList = CouponRemoteSource().fetchMyCouponList()
                     if (myCouponList is ApiResult.Success) {
                         val canUsedCoupons = ((myCouponList as ApiResult.Success).data.data as CouponApi.MyCouponListResponse).canUsedCoupons
                         val response = canUsedCoupons.find { it.couponId == couponId }
                             ?.toUserTicket(UserTicketAdapter.Status.Available)
                         finishLiveData.value = OneShotEvent(response)
+                    } else {
+                        finishLiveData.value = OneShotEvent(null)
                     }
                 } else if (redeemCoupon is ApiResult.Error) {
                     // Only codes 304 to 307 produce a toast; any other error code shows nothing.
