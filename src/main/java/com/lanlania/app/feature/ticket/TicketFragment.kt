@@ -67,11 +67,11 @@ class TicketFragment : BaseFragment(R.layout.ticket_fragment) {
         binding.tabLayout.run {
             newTab().apply {
                 text = "品牌優惠券"
-                addTab(this)
+                addTab(this, startMode == Mode.Brand)
             }
             newTab().apply {
                 text = "電子商品券"
-                addTab(this)
+                addTab(this, startMode == Mode.ETicket)
             }
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -181,12 +181,15 @@ class TicketFragment : BaseFragment(R.layout.ticket_fragment) {
     }
 
     /**
-     * Only remembers the mode until the fragment is attached. onViewCreated then passes startMode
-     * to the view model, so a mode chosen before the view exists still takes effect.
+     * Before the view exists this only remembers the mode: onViewCreated then selects its tab and
+     * passes startMode to the view model. Once the view exists, the mode's tab is selected.
      */
     fun switchMode(mode: Mode) {
         startMode = mode
-        if (context != null) { // fragment not create, delay to onViewCreated()
+        val tab = if (view != null) binding.tabLayout.getTabAt(if (mode == Mode.ETicket) 1 else 0) else null
+        if (tab != null && !tab.isSelected) {
+            tab.select() // the tab listener passes the mode on to the view model
+        } else if (context != null) { // fragment not create, delay to onViewCreated()
             viewModel.switchMode(mode)
         }
     }
