@@ -39,7 +39,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
         // list update calls it again.
         ticketLayoutAction?.onBindTicketLayout(ticketLayout)
         // The casts hold because onCreateViewHolder builds the matching holder for each value. A
-        // value outside 1 to 4 matches no branch here, so its layout-3 holder is left unfilled.
+        // value outside 1 to 4 is bound like layout 3, matching its layout-3 holder.
         when (getItemViewType(position)) {
             1 -> {
                 holder as TicketLayout1ViewHolder
@@ -59,7 +59,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
                 }
                 holder.ticketAdapter.submitList(ticketLayout.ticketList)
             }
-            3 -> {
+            3, !in 1..4 -> {
                 holder as TicketLayout3ViewHolder
 
                 holder.binding.apply {
@@ -89,7 +89,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
                 binding.more.setOnClickListener {
                     // The listener reads the action and adapterPosition when clicked, so it
                     // follows a later reassignment and the item's current position.
-                    this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(it)) }
                 }
             }
         }
@@ -97,7 +97,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
             val binding = TicketLayout2ViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TicketLayout2ViewHolder(binding, ticketLayoutAction).apply {
                 binding.more.setOnClickListener {
-                    this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(it)) }
                 }
             }
         }
@@ -105,7 +105,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
             val binding = TicketLayout3ViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TicketLayout3ViewHolder(binding, ticketLayoutAction).apply {
                 binding.more.setOnClickListener {
-                    this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(it)) }
                 }
                 // Copied once when the holder is created. Reassigning ticketLayoutAction later
                 // does not reach nested adapters that already exist.
@@ -118,7 +118,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
                 // In layout 4 the whole card is the click target, and no nested ticket list is
                 // submitted.
                 binding.root.setOnClickListener {
-                    this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(it)) }
                 }
             }
         }
@@ -126,7 +126,7 @@ class TicketLayoutAdapter : ListAdapter<TicketLayout, RecyclerView.ViewHolder>(C
             val binding = TicketLayout3ViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TicketLayout3ViewHolder(binding, ticketLayoutAction).apply {
                 binding.more.setOnClickListener {
-                    this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@TicketLayoutAdapter.ticketLayoutAction?.onClickMore(getItem(it)) }
                 }
                 ticketAdapter.ticketLayoutAction = this@TicketLayoutAdapter.ticketLayoutAction
             }
