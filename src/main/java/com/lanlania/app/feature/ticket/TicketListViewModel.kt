@@ -77,7 +77,7 @@ class TicketListViewModel() : AnalyticsViewModel() {
                         val result = CouponRemoteSource().fetchMyCouponList()
                         when (result) {
                             is ApiResult.Error -> {
-
+                                finishLiveData.value = OneShotEvent(null)
                             }
                             is ApiResult.Success -> {
                                 val updateTicket =
