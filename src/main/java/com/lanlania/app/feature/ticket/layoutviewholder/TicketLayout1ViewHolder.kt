@@ -49,7 +49,8 @@ class TicketLayout1ViewHolder(val binding: TicketLayout1ViewHolderBinding, ticke
                         // The listener is set once when the holder is created, so the position is
                         // read at click time and follows the holder as it is recycled.
                         holder.binding.root.setOnClickListener {
-                            ticketLayoutAction?.onClick(getItem(holder.adapterPosition))
+                            val position = holder.adapterPosition
+                            if (position != RecyclerView.NO_POSITION) ticketLayoutAction?.onClick(getItem(position))
                         }
                         return holder
                     }
