@@ -50,10 +50,10 @@ class TicketLayout2ViewHolder(val binding: TicketLayout2ViewHolderBinding, ticke
             var missingId = R.id.image
             val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
             if (image != null) {
-                // The raw ID is tracked like the others, so a missing view is still reported by
+                // The ID is tracked like the others, so a missing view is still reported by
                 // its resource name.
-                missingId = 2131362271
-                val extraText = ViewBindings.findChildViewById(view, 2131362271) as TextView?
+                missingId = R.id.more
+                val extraText = ViewBindings.findChildViewById(view, R.id.more) as TextView?
                 if (extraText != null) {
                     missingId = R.id.subTitle
                     val subTitle = ViewBindings.findChildViewById(view, R.id.subTitle) as TextView?
