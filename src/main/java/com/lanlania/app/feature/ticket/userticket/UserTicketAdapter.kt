@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.databinding.UserTicketViewHolderBinding
@@ -90,10 +91,16 @@ class UserTicketAdapter(private val status: Status) : ListAdapter<UserTicket, Us
         binding.root.setOnClickListener {
             // The item is looked up by the holder's current position at click time, so one
             // listener per holder serves every rebind.
-            userTicketAction?.onClick(getItem(viewholder.adapterPosition))
+            val position = viewholder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                userTicketAction?.onClick(getItem(position))
+            }
         }
         binding.sendAsGift.setOnClickListener {
-            userTicketAction?.onSendAsGift(getItem(viewholder.adapterPosition))
+            val position = viewholder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                userTicketAction?.onSendAsGift(getItem(position))
+            }
         }
         return viewholder
     }
