@@ -32,6 +32,8 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
     // The list applyFilter last showed; another list in the adapter came from UserTicketFragment.
     private var shownUserTicket: List<UserTicket>? = null
     private var applying = false
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var brandRequested = false
     lateinit var adapter: UserTicketAdapter
 
     companion object {
@@ -53,11 +55,12 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
         binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Shows or hides the empty layout on every full data change, including the
         // notifyDataSetChanged in applyFilter.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 emptyControl()
             }
-        })
+        }
+        adapter.registerAdapterDataObserver(dataObserver!!)
 
         binding.list.adapter = adapter
         binding.goToBrand.setOnClickListener {
@@ -70,9 +73,11 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
             startActivity(intent)
         }
 
-        // Each brand list that fetchBrand delivers opens a new filter dialog. The chosen brand
+        // Each brand list that a tap on the filter asks for opens a new filter dialog. The chosen brand
         // goes back through the view model.
         viewModel.brandListLiveData.observe(viewLifecycleOwner) { brands ->
+            if (!brandRequested) return@observe
+            brandRequested = false
             BrandFilterDialog(brands, object : OnBrandSelectListener {
                 override fun onBrandSelect(brand: Brand) {
                     viewModel.selectBrand(brand)
@@ -104,6 +109,7 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
                     it.copy()
                 }
             }
+            brandRequested = true
             viewModel.fetchBrand()
         }
         binding.ivSort.setOnClickListener {
@@ -129,6 +135,12 @@ class UserTicketPageFragment: BaseFragment(R.layout.user_ticket_page_fragment) {
         }
         // A page created after UserTicketFragment handed over the lists checks its own empty state.
         emptyControl()
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     /**
