@@ -70,6 +70,11 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         hideKeyboard()
     }
 
+    override fun onDestroy() {
+        bannerTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // After logout() the home tab opens, showing a guest.
