@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.R
 import com.lanlania.app.data.CountryCode
 
@@ -44,6 +45,7 @@ class CountryCodeAdapter : ListAdapter<CountryCode, CountryCodeViewHolder>(DiffC
         // One listener per holder; the position is read at click time so it follows the item
         // currently bound.
         viewHolder.binding.root.setOnClickListener {
+            if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onCountrySelectListener?.onCountrySelect(getItem(viewHolder.adapterPosition))
         }
         return viewHolder

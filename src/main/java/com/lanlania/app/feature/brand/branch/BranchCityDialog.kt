@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.R
 import com.lanlania.app.data.BranchCity
 import com.lanlania.app.databinding.NewsFilterDialogBinding
@@ -96,6 +97,7 @@ class BranchCityDialog(
             // Set once per holder. The position is read at click time because the holder is
             // rebound to other rows.
             holder.binding.root.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The old flag is cleared first, so only one city stays marked.
                 selectedBranchCity?.isSelect = false
                 val item = getItem(holder.adapterPosition)

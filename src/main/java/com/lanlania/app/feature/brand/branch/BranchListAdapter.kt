@@ -79,6 +79,7 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
             branchViewHolder: BranchViewHolder,
             it: View?
         ) {
+            if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {
                 branchOnClick?.onClick(getItem(branchViewHolder.adapterPosition))
             }

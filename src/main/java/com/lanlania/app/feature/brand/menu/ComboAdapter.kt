@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -49,11 +50,13 @@ class ComboAdapter : ListAdapter<Combo, ComboViewHolder>(Callback()) {
         // holder reports its current item.
         return ComboViewHolder(binding).apply {
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 comboOnClick?.onClick((getItem(adapterPosition)))
             }
             // The image has its own listener, so a tap on it goes to onImageClick instead of
             // onClick.
             binding.image.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 comboOnClick?.onImageClick(getItem(adapterPosition))
             }
         }

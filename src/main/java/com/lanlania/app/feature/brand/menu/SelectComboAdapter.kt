@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlania.app.data.Combo
 import com.lanlania.app.databinding.SelectComboViewHolderBinding
 
@@ -25,6 +26,7 @@ class SelectComboAdapter() : ListAdapter<Combo, SelectComboViewHolder>(Callback(
             SelectComboViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SelectComboViewHolder(binding).apply {
             binding.root.setOnClickListener { view ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Move the selection mark from the previously selected item to the clicked one
                 if (selectedPosition < itemCount) {
                     getItem(selectedPosition).isSelect = false

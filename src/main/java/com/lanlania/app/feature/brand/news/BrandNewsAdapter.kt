@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.data.News
 import com.lanlania.app.databinding.BrandNewsViewHolderBinding
@@ -17,6 +18,7 @@ class BrandNewsAdapter : ListAdapter<News, BrandNewsViewHolder>(DiffCallback()) 
         val binding = BrandNewsViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BrandNewsViewHolder(binding).apply {
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The position is read when the click happens, so a recycled holder reports its
                 // current item.
                 newsOnClick?.onClick(getItem(adapterPosition), adapterPosition)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanlania.app.data.Question
 import com.lanlania.app.databinding.QuestionViewHolderBinding
@@ -21,6 +22,7 @@ class QuestionAdapter :
             // Attached once per holder; the item is looked up by adapterPosition at click time, so
             // it follows rebinding. Clicks do nothing while questionOnClick is null.
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 questionOnClick?.onClick(getItem(adapterPosition))
             }
         }

@@ -67,7 +67,7 @@ class TicketLayout2ViewHolder(val binding: TicketLayout2ViewHolderBinding, ticke
                             // The listener is set once at creation, and the position is read at
                             // click time so it stays right after recycling.
                             holder.binding.root.setOnClickListener {
-                                ticketLayoutAction?.onClick(getItem(holder.adapterPosition))
+                                if (holder.adapterPosition != RecyclerView.NO_POSITION) ticketLayoutAction?.onClick(getItem(holder.adapterPosition))
                             }
                             return holder
                         }

@@ -50,7 +50,7 @@ class TicketLayout3ViewHolder(val binding: TicketLayout3ViewHolderBinding, ticke
                         // The listener is set once per holder. The position is resolved when
                         // tapped, so it matches the ticket now shown.
                         holder.binding.root.setOnClickListener {
-                            ticketLayoutAction?.onClick(getItem(holder.adapterPosition))
+                            if (holder.adapterPosition != RecyclerView.NO_POSITION) ticketLayoutAction?.onClick(getItem(holder.adapterPosition))
                         }
                         return holder
                     }
