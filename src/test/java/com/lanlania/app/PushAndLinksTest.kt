@@ -7,6 +7,7 @@ import android.net.Uri
 import app.auth.MemberRepository
 import app.core.Screen
 import app.session.PreferenceHelper
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.lanlania.app.data.News
 import com.lanlania.app.feature.home.HomeFragment
@@ -84,6 +85,7 @@ class PushAndLinksTest {
         val tickets = main.fragmentStackHelper!!.currentFragment()
         assertTrue(tickets is TicketFragment && tickets.isVisible)
         assertEquals(android.view.View.VISIBLE, tickets!!.requireView().findViewById<android.view.View>(R.id.web_view).visibility)
+        assertEquals(1, tickets.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
         open(Intent().putExtra("action", "home"))
         assertTrue(main.fragmentStackHelper!!.currentFragment() is HomeFragment)
 

@@ -177,6 +177,19 @@ class LoginJobsTest {
         login.logIn("912345678", "Lanla1234")
         TestBackend.await { login.text(R.id.error_display).isNotEmpty() }
         assertEquals("帳號或密碼不正確", login.text(R.id.error_display))
+
+        // A recheck that passes clears the error: Hong Kong again, then Taiwan, where the number exists.
+        fun pick(row: Int) {
+            login.tap(R.id.picker)
+            val rows = (login.childFragmentManager.findFragmentByTag("CountryPickerDialog") as CountryPickerDialog)
+                .requireView().findViewById<RecyclerView>(R.id.list)
+            TestBackend.await { rows.findViewHolderForAdapterPosition(row) != null }
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
+        pick(1)
+        TestBackend.await { login.error(R.id.mobile) == "電話號碼不正確" }
+        pick(0)
+        TestBackend.await { login.error(R.id.mobile) == null }
     }
 
     @Test
