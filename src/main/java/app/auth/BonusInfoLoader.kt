@@ -11,7 +11,7 @@ class BonusInfoLoader {
 
     suspend fun fetchBonusAndTicketNumber(): ApiResult<ApiResponse<IndexInfoApi.BonusAndTicketNumberResponse>> {
         val token = AppSession.getAccessToken()
-        val memberNo = MemberRepository().loadAccessToken()
+        val memberNo = MemberRepository().loadMemberNo()
         // Both values are required; the error message includes both so the missing one shows.
         if (token.isEmpty() || memberNo.isNullOrEmpty()) {
             return ApiResult.Error(

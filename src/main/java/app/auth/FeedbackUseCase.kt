@@ -9,14 +9,14 @@ import com.lanlania.app.repository.remote.api.service.CustomServiceApi
 class FeedbackUseCase {
 
     suspend fun saveFeedback(name: String, phone: String, address: String, context: String, filePath: ArrayList<String>): ApiResult<ApiResponse<Any>> {
-        // With no stored access token, a paramsError result is returned and no request is sent.
-        val token = MemberRepository().loadAccessToken() ?: return ApiResult.Error(
+        // With no stored member number, a paramsError result is returned and no request is sent.
+        val memberNo = MemberRepository().loadMemberNo() ?: return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError().errorCode,
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError().errorMsg
         )
         // The body takes context before address, the opposite of this method's parameter order.
         return ApiClient.getCustomServiceApi().saveFeedback(
-                CustomServiceApi.SaveFeedbackBody(name, phone, token, context, address, filePath)
+                CustomServiceApi.SaveFeedbackBody(name, phone, memberNo, context, address, filePath)
         )
     }
 

@@ -227,7 +227,7 @@ class MemberRepository : ApiSupport() {
     suspend fun submitMembershipAccumulation(): ApiResult<ApiResponse<MemberApi.MemberShipAccumulationResponse>> {
         val token = AppSession.getAccessToken()
         checkToken(token)?.let { return it }
-        val memberNo = loadAccessToken()
+        val memberNo = loadMemberNo()
         if (memberNo == null || memberNo == "")
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
@@ -268,37 +268,37 @@ class MemberRepository : ApiSupport() {
     // Notifications
     // ===================================================================
     suspend fun fetchNotificationList(mode: Int): ApiResult<ApiResponse<NotifyApi.NotificationListResponse>> {
-        val token = loadAccessToken()
-        if (token == null || token == "")
+        val memberNo = loadMemberNo()
+        if (memberNo == null || memberNo == "")
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorCode, ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorMsg
             )
         return ApiClient.getNotifyApi()
-            .getNotificationList(NotifyApi.NotificationListBody(token, mode))
+            .getNotificationList(NotifyApi.NotificationListBody(memberNo, mode))
     }
 
     // ===================================================================
     // Device Token
     // ===================================================================
     suspend fun registerDevice(deviceToken: String): ApiResult<ApiResponse<*>> {
-        val token = loadAccessToken()
-        if (token == null || token == "")
+        val memberNo = loadMemberNo()
+        if (memberNo == null || memberNo == "")
             return ApiResult.Error(
                 ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorCode, ApiResultCallAdapterFactory.ApiResultCall.ApiError.getParamsError()
                     .errorMsg
             )
         return ApiClient.getNotifyApi()
-            .saveMemberDevice(NotifyApi.MemberDeviceBody(token, deviceToken))
+            .saveMemberDevice(NotifyApi.MemberDeviceBody(memberNo, deviceToken))
     }
 
     // ===================================================================
     // Helper
     // ===================================================================
     // Liest die Mitgliedsnummer im IO-Dispatcher aus den Preferences
-    suspend fun loadAccessToken(): String? {
+    suspend fun loadMemberNo(): String? {
         val scope = CoroutineScope(Dispatchers.IO)
         return scope.async { PreferenceHelper.sharedPreferences("member")?.getString("memberNo", null) }.await().also {
             if (it != null) AnalyticsTracker.setUserID(it)

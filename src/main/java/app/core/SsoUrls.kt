@@ -24,13 +24,13 @@ object SsoUrls {
     }
 
     /**
-     * Encrypts the current member's access token and appends all required
+     * Encrypts the current member's number and appends all required
      * login query params to [uri]: login=app, member=<encrypted>, timeStamp=<unix>
      */
     suspend fun buildLoginUrl(uri: Uri): String {
         val repo = MemberRepository()
-        // A missing access token is encrypted as an empty string, so the URL is still built.
-        val accessToken = repo.loadAccessToken() ?: ""
+        // A missing member number is encrypted as an empty string, so the URL is still built.
+        val memberNo = repo.loadMemberNo() ?: ""
         // This is in seconds, e.g. 12,345 ms gives 12. The same value goes into encrypt and into
         // the timeStamp parameter, so both must come from this one read.
         val timeStamp = System.currentTimeMillis() / 1000
@@ -39,7 +39,7 @@ object SsoUrls {
         return uri.buildUpon()
             .scheme("https")
             .appendQueryParameter("login", "app")
-            .appendQueryParameter("member", AesCrypto.encrypt(accessToken, timeStamp))
+            .appendQueryParameter("member", AesCrypto.encrypt(memberNo, timeStamp))
             .appendQueryParameter("timeStamp", timeStamp.toString())
             .toString()
     }

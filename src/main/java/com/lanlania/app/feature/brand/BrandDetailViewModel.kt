@@ -178,7 +178,7 @@ class BrandDetailViewModel : AnalyticsViewModel() {
 
     suspend fun getMemberNo(): String? {
         return viewModelScope.async {
-            MemberRepository().loadAccessToken()
+            MemberRepository().loadMemberNo()
         }.await()
     }
 

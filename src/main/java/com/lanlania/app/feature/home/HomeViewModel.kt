@@ -72,7 +72,7 @@ class HomeViewModel : AnalyticsViewModel() {
      * cancels the call.
      */
     suspend fun getMemberNo() = viewModelScope.async {
-        MemberRepository().loadAccessToken()
+        MemberRepository().loadMemberNo()
     }.await()
 
     suspend fun isLogin() {

@@ -30,14 +30,14 @@ class TicketViewModel : AnalyticsViewModel() {
 
     fun loadTicketWeb() {
         viewModelScope.launch {
-            val accessToken = MemberRepository().loadAccessToken()
-            // Without a stored access token, no URL event is emitted.
-            if (accessToken != null) {
+            val memberNo = MemberRepository().loadMemberNo()
+            // Without a stored member number, no URL event is emitted.
+            if (memberNo != null) {
                 // Seconds since the epoch. The same value is sent plainly as timeStamp and inside
                 // the encrypted member code.
                 val timeStamp = System.currentTimeMillis() / 1000
-                // The member parameter carries the access token encrypted together with the timestamp
-                val loginCode = AesCrypto.encrypt(accessToken, timeStamp)
+                // The member parameter carries the member number encrypted together with the timestamp
+                val loginCode = AesCrypto.encrypt(memberNo, timeStamp)
 
                 // The builder has no scheme or path, so it yields only the query string (e.g.
                 // "?login=app&channel=…"), which is appended to the base address.

@@ -140,7 +140,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             val repo = MemberRepository()
             // Without a stored access token no URL is emitted.
-            repo.loadAccessToken()?.let {
+            repo.loadMemberNo()?.let {
                 // Seconds, not milliseconds. The same value feeds both the encryption and the
                 // timeStamp parameter, so the two must stay equal.
                 val timeStamp = System.currentTimeMillis() / 1000
