@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class NewsListRequests {
    // Requests the news list for the ids of copies of the cached brands; without brands the id list is empty.
    public static Object fetchNewsList(boolean flag, ContinuationImpl continuation) {
-      List brands = SystemRepository.brandNames;
+      List brands = SystemRepository.brands;
       List brandCopies;
       // A null brand cache makes both lists null. An empty cache gives an empty id list instead.
       if (brands != null) {

@@ -13,7 +13,7 @@ object NewsListRequests {
      * copies; without cached brands the id list is empty.
      */
     suspend fun fetchNewsList(isBanner: Boolean): ApiResult<ApiResponse<IndexInfoApi.NewsListResponse>> {
-        val brandIds = SystemRepository.brandNames?.map { Brand.copyOf(it) }?.map { it.id }
+        val brandIds = SystemRepository.brands?.map { Brand.copyOf(it) }?.map { it.id }
         return ApiClient.getIndexInfoApi().fetchNewsList(IndexInfoApi.NewsListBody(brandIds ?: emptyList(), isBanner))
     }
 }

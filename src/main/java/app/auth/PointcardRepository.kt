@@ -30,7 +30,7 @@ class PointcardRepository : ApiSupport() {
         checkToken(token)?.let { return it }
 
         // With no brands loaded, the list is requested with an empty brand filter.
-        val brands = SystemRepository.brandNames?.map { it.copy() }
+        val brands = SystemRepository.brands?.map { it.copy() }
         val brandIds = brands?.map { it.id } ?: emptyList()
 
         val request = ApiClient.getPointcardApi()

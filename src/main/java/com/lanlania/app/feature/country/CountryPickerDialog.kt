@@ -60,10 +60,10 @@ class CountryPickerDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only countries whose code appears in hotKeywordList's alpha2Code are shown: a file with
+        // Only countries whose code appears among the countries' alpha2Code values are shown: a file with
         // codes A, B, C and a list with B gives just B. A null list shows nothing.
         val countryCodes = initCountryCode()
-        val supportedCodes = SystemRepository.hotKeywordList?.map { it.alpha2Code } ?: emptyList()
+        val supportedCodes = SystemRepository.countries?.map { it.alpha2Code } ?: emptyList()
         val activeCodes = countryCodes.filter { code ->
             supportedCodes.contains(code.code)
         }

@@ -35,10 +35,10 @@ class NewsViewModel : AnalyticsViewModel() {
 
     fun fetchBrand() {
         // Built only once; later calls republish the same list. "all" stays at index 0, followed
-        // by copies of brandNames, or nothing more if that is null.
+        // by copies of brands, or nothing more if that is null.
         if (brandList.isEmpty()) {
             brandList.add(0, selectedBrand)
-            SystemRepository.brandNames?.map { brand -> Brand.copyOf(brand) }?.let { brandList.addAll(it) }
+            SystemRepository.brands?.map { brand -> Brand.copyOf(brand) }?.let { brandList.addAll(it) }
         }
         brandListLiveData.value = brandList
     }

@@ -90,7 +90,7 @@ class RegisterDetailInformationViewModel() : AnalyticsViewModel() {
             try {
                 when (val result = StartupTasks().fetchAppConfig()) {
                     is ApiResult.Success -> {
-                        val list = SystemRepository.bannerList
+                        val list = SystemRepository.cities
                         if (list != null) {
                             // On duplicate city names the last entry wins in this map, while the
                             // displayed list still shows every name.

@@ -107,7 +107,7 @@ class TicketListViewModel() : AnalyticsViewModel() {
         // select does not change the instances held by SystemRepository.
         if (brandList.isEmpty()) {
             brandList.add(0, selectedBrand)
-            brandList.addAll(SystemRepository.brandNames?.map { it.copy() } ?: emptyList())
+            brandList.addAll(SystemRepository.brands?.map { it.copy() } ?: emptyList())
         }
 
         brandListLiveData.value = brandList

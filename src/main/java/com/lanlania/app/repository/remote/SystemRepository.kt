@@ -51,13 +51,13 @@ object SystemRepository {
     }
 
 
-    var bannerList: List<SystemApi.City>? = null
+    var cities: List<SystemApi.City>? = null
         private set
 
-    var hotKeywordList: List<SystemApi.Country>? = null
+    var countries: List<SystemApi.Country>? = null
         private set
 
-    var brandNames: List<Brand>? = null
+    var brands: List<Brand>? = null
         private set
     /**
      * Stays 3 seconds until a successful init response carries a non-null turnSec.
@@ -75,9 +75,9 @@ object SystemRepository {
 
         return when (result) {
             is ApiResult.Success -> {
-                this.bannerList = result.data.data.cities
-                this.hotKeywordList = result.data.data.countries
-                this.brandNames = result.data.data.brands
+                this.cities = result.data.data.cities
+                this.countries = result.data.data.countries
+                this.brands = result.data.data.brands
                     .map { it.toBrand() }
                 // A null turnSec keeps the previous interval instead of resetting it.
                 result.data.data.turnSec?.let { refreshIntervalSeconds = it }

@@ -99,9 +99,9 @@ class FeedbackViewModel : AnalyticsViewModel() {
     }
 
     fun fetchBrand() {
-        // Copies each entry so brandList holds its own objects; when brandNames is null the
+        // Copies each entry so brandList holds its own objects; when brands is null the
         // LiveData keeps its old value.
-        brandList = SystemRepository.brandNames?.map {
+        brandList = SystemRepository.brands?.map {
             it.copy()
         }
         brandList?.let { list ->

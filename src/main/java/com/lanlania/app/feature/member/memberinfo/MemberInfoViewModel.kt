@@ -49,7 +49,7 @@ class MemberInfoViewModel : AnalyticsViewModel() {
     }
 
     fun fetchCityList() {
-        SystemRepository.bannerList?.let { list ->
+        SystemRepository.cities?.let { list ->
             cities = list.associateBy { it.cityName }
             val cityList = list.map { it.cityName }
             cityListLiveData.value = cityList

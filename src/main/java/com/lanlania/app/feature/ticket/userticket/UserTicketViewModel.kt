@@ -53,7 +53,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
             //重新塞入全部品牌這一格 只做存資的存取
             brandList.add(0, selectedBrand)
             // 從 SystemRepository 取得品牌列表的複本
-            val hotBrands = SystemRepository.brandNames?.map { it.copy() }
+            val hotBrands = SystemRepository.brands?.map { it.copy() }
             hotBrands?.forEach { brand ->
                 brandList.add(brand)
             }
