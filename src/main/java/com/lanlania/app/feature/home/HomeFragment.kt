@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         }
 
         //會員條碼
-        viewModel.memberCardFinishLiveDate.observe(viewLifecycleOwner) { event ->
+        viewModel.memberCardFinishLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.run { memberCardResultLauncher.launch("qr") }
         }
 
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
     }
 
     private fun onQrCodeClicked(loginLauncher: ActivityResultLauncher<String>) {
-        // When logged in, the member card is fetched right away. memberCardFinishLiveDate then
+        // When logged in, the member card is fetched right away. memberCardFinishLiveData then
         // starts the member menu.
         if (viewModel.isLoginNow()) viewModel.fetchMemberCard()
         else loginLauncher.launch("qr")

@@ -31,7 +31,7 @@ class HomeViewModel : AnalyticsViewModel() {
     val bannerLiveData = MutableLiveData<List<Gallery>>()
     val newsLiveData = MutableLiveData<List<News>>()
     val slotsLiveData = MutableLiveData<List<IndexInfoApi.Slot?>>()
-    val memberCardFinishLiveDate = MutableLiveData<OneShotEvent<Unit>>()
+    val memberCardFinishLiveData = MutableLiveData<OneShotEvent<Unit>>()
     val turnSecLiveData = MutableLiveData<Int>()
 
     val popupAnnounceLiveData = MutableLiveData<List<Announce>>()
@@ -201,7 +201,7 @@ class HomeViewModel : AnalyticsViewModel() {
             )
 
             progressLiveData.value = false
-            memberCardFinishLiveDate.value = OneShotEvent(Unit)
+            memberCardFinishLiveData.value = OneShotEvent(Unit)
         }
     }
 

@@ -113,7 +113,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
         listOf(binding.birthdayIcon, binding.birthdayInput).forEach {
             it.setOnClickListener(datePickerClickListener)
         }
-        viewModel.mobileErrorLiveDate.observe(viewLifecycleOwner) { errorText ->
+        viewModel.mobileErrorLiveData.observe(viewLifecycleOwner) { errorText ->
             binding.mobile.error = errorText
         }
         viewModel.birthdayErrorLiveData.observe(viewLifecycleOwner) { errorText ->

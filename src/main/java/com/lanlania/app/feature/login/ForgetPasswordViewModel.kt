@@ -17,7 +17,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
     val birthdayIsEmpty = MutableLiveData(false)
 
     val birthdayInputLiveData = MutableLiveData<String>()
-    val mobileErrorLiveDate = MutableLiveData<String>()
+    val mobileErrorLiveData = MutableLiveData<String>()
     val birthdayErrorLiveData = MutableLiveData<String>()
 
     fun checkBirthdayIsEmpty(input: String) {
@@ -25,7 +25,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
     }
 
     fun checkMobileIsEmpty(input: String) {
-        mobileErrorLiveDate.value = if (input.isEmpty()) "請輸入手機號碼" else null
+        mobileErrorLiveData.value = if (input.isEmpty()) "請輸入手機號碼" else null
     }
 
     fun format(format: String, time: Date) {
@@ -41,7 +41,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
      */
     fun forgetPassword(mobile: String, birthday: String, mobileCountryCode: String) {
         if (mobile.isEmpty()) {
-            mobileErrorLiveDate.value = "請輸入手機號碼"
+            mobileErrorLiveData.value = "請輸入手機號碼"
             return
         }
         if (birthday.isEmpty()) {
@@ -68,7 +68,7 @@ class ForgetPasswordViewModel : AnalyticsViewModel() {
                             birthdayErrorLiveData.value = "生日輸入錯誤"
                         }
                         110 -> {
-                            mobileErrorLiveDate.value = "該手機不存在"
+                            mobileErrorLiveData.value = "該手機不存在"
                         }
                         else -> {
                             errorToastLiveData.value = OneShotEvent(result.toastMessage)

@@ -61,7 +61,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
         // The top bar's function opens the event terms once they are loaded.
         binding.topBar.function.text = "會員活動辦法"
         binding.topBar.function.setOnClickListener {
-            viewModel.eventTermsLiveDataLiveData.value?.let {
+            viewModel.eventTermsLiveData.value?.let {
                 PolicyInfoDialog(it).show(childFragmentManager, PolicyInfoDialog.TAG)
             }
         }
@@ -134,7 +134,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
         }
 
         // Exactly one indicator is shown for 0–3; any other value leaves them unchanged.
-        viewModel.posListLiveData.observe(viewLifecycleOwner) {
+        viewModel.tierIndexLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 0 -> {
                     binding.tier1Indicator.visibility = View.VISIBLE

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  */
 class PolicyViewModel: AnalyticsViewModel() {
     val memberBenefitsUrlLiveData = MutableLiveData<String>()
-    val eventTermsLiveDataLiveData = MutableLiveData<String>()
+    val eventTermsLiveData = MutableLiveData<String>()
     val tierListLiveData = MutableLiveData<List<MemberTier>>()
-    val posListLiveData = MutableLiveData<Int>()
+    val tierIndexLiveData = MutableLiveData<Int>()
     val tierLiveData = MutableLiveData<MemberTier>()
 
     fun fetchBenefits(){
@@ -33,7 +33,7 @@ class PolicyViewModel: AnalyticsViewModel() {
                 is ApiResult.Success->{
                     result.data.data.let {
                         memberBenefitsUrlLiveData.value = it.memberBenefitsUrl
-                        eventTermsLiveDataLiveData.value = it.eventTerms
+                        eventTermsLiveData.value = it.eventTerms
 
                         // Sorted by memberShipOrder so index 0 is the lowest order. Expects at
                         // least one tier; the first becomes the selected one.
@@ -45,7 +45,7 @@ class PolicyViewModel: AnalyticsViewModel() {
                         tierListLiveData.value = list
 
                         tierLiveData.value = list.elementAt(0)
-                        posListLiveData.value = 0
+                        tierIndexLiveData.value = 0
                     }
                 }
                 else -> {}
@@ -59,7 +59,7 @@ class PolicyViewModel: AnalyticsViewModel() {
     fun switchTier(pos:Int){
         tierListLiveData.value?.let {
             tierLiveData.value = it.elementAt(pos)
-            posListLiveData.value = pos
+            tierIndexLiveData.value = pos
         }
     }
 

@@ -72,7 +72,7 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
             UserTicketAdapter(UserTicketAdapter.Status.Available)
         val usedTicketAdapter =
             UserTicketAdapter(UserTicketAdapter.Status.Used)
-        val refundTicketAdapter =
+        val expiredTicketAdapter =
             UserTicketAdapter(UserTicketAdapter.Status.Expired)
         val transferedTicketAdapter =
             UserTicketAdapter(UserTicketAdapter.Status.Transfered)
@@ -80,7 +80,7 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
         val adapters = listOf(
             availableTicketAdapter,
             usedTicketAdapter,
-            refundTicketAdapter,
+            expiredTicketAdapter,
             transferedTicketAdapter
         )
         // All four lists share the same tap and gift handling. A tapped ticket opens its detail
@@ -218,15 +218,15 @@ class UserTicketFragment : BaseFragment(R.layout.user_ticket_fragment) {
                 }
             }
         }
-        viewModel.usedAndExpiredTicketLiveData.observe(viewLifecycleOwner) {
+        viewModel.usedTicketLiveData.observe(viewLifecycleOwner) {
             usedTicketAdapter.submitList(it) {
                 childFragmentManager.fragments.filterIsInstance<UserTicketPageFragment>().map { page ->
                     page.emptyControl()
                 }
             }
         }
-        viewModel.refundedTicketLiveData.observe(viewLifecycleOwner) {
-            refundTicketAdapter.submitList(it) {
+        viewModel.expiredTicketLiveData.observe(viewLifecycleOwner) {
+            expiredTicketAdapter.submitList(it) {
                 childFragmentManager.fragments.filterIsInstance<UserTicketPageFragment>().map { page ->
                     page.emptyControl()
                 }

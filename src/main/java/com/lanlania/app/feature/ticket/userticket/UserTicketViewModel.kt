@@ -21,8 +21,8 @@ class UserTicketViewModel : AnalyticsViewModel() {
     val ticketModeLiveData = MutableLiveData<Mode>()
     val ticketModeOnlyLiveData = MutableLiveData<Mode>()
     val availableTicketLiveData = MutableLiveData<List<UserTicket>>()
-    val usedAndExpiredTicketLiveData = MutableLiveData<List<UserTicket>>()
-    val refundedTicketLiveData = MutableLiveData<List<UserTicket>>()
+    val usedTicketLiveData = MutableLiveData<List<UserTicket>>()
+    val expiredTicketLiveData = MutableLiveData<List<UserTicket>>()
     val transferedTicketLiveData = MutableLiveData<List<UserTicket>>()
     val ticketUrlLiveData = MutableLiveData<OneShotEvent<String>>()
     val giveUserTicketSuccessLiveData = MutableLiveData<OneShotEvent<UserTicket>>()
@@ -98,8 +98,8 @@ class UserTicketViewModel : AnalyticsViewModel() {
                             )
                         }
                     availableTicketLiveData.value = availableTicket
-                    usedAndExpiredTicketLiveData.value = usedTicket
-                    refundedTicketLiveData.value = expiredTicket
+                    usedTicketLiveData.value = usedTicket
+                    expiredTicketLiveData.value = expiredTicket
                     transferedTicketLiveData.value = transferedTicket
                 }
                 else -> {}
