@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 17: profile, change mobile, change password, settings, policy. */
+/** Profile, change mobile, change password, settings, policy. */
 @RunWith(RobolectricTestRunner::class)
 class MemberAccountJobsTest : MemberTabJobs() {
 

@@ -41,7 +41,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Issue 16: member home, member card, point history, invite code, notices, the function grid. */
+/** Member home, member card, point history, invite code, notices, the function grid. */
 @RunWith(RobolectricTestRunner::class)
 class MemberAreaJobsTest : MemberTabJobs() {
 
