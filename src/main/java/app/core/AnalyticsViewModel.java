@@ -37,28 +37,28 @@ public abstract class AnalyticsViewModel extends ViewModel {
     /**
      * These methods are not final, so a subclass can change or suppress what gets forwarded.
      */
-    public void setMemberShipID(int i) {
-        AnalyticsTracker.setMemberShipID(i);
+    public void setMemberShipID(int memberShipID) {
+        AnalyticsTracker.setMemberShipID(memberShipID);
     }
 
-    public void setMemberShipName(String str) {
-        AnalyticsTracker.setMemberShipName(str);
+    public void setMemberShipName(String memberShipName) {
+        AnalyticsTracker.setMemberShipName(memberShipName);
     }
 
-    public void setUserID(String str) {
-        AnalyticsTracker.setUserID(str);
+    public void setUserID(String userID) {
+        AnalyticsTracker.setUserID(userID);
     }
 
-    public void setGender(String str) {
-        AnalyticsTracker.setGender(str);
+    public void setGender(String gender) {
+        AnalyticsTracker.setGender(gender);
     }
 
-    public void setBirthday(String str) {
-        AnalyticsTracker.setBirthday(str);
+    public void setBirthday(String birthday) {
+        AnalyticsTracker.setBirthday(birthday);
     }
 
-    public void setCountryCode(String str) {
-        AnalyticsTracker.setCountryCode(str);
+    public void setCountryCode(String countryCode) {
+        AnalyticsTracker.setCountryCode(countryCode);
     }
 
     public void itemListView(ItemListViewEvent itemListViewEvent) {

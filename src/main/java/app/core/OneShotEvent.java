@@ -5,8 +5,8 @@ public final class OneShotEvent<T> {
 
     public final T value;
 
-    public OneShotEvent(T obj) {
-        this.value = obj;
+    public OneShotEvent(T value) {
+        this.value = value;
     }
 
     /**

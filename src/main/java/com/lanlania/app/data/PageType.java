@@ -19,8 +19,8 @@ public abstract class PageType {
 
         public static final TOGO INSTANCE = new TOGO(1);
 
-        public TOGO(int i) {
-            super(i);
+        public TOGO(int type) {
+            super(type);
         }
     }
 
@@ -28,8 +28,8 @@ public abstract class PageType {
 
         public static final RESERVATION INSTANCE = new RESERVATION(3);
 
-        public RESERVATION(int i) {
-            super(i);
+        public RESERVATION(int type) {
+            super(type);
         }
     }
 }

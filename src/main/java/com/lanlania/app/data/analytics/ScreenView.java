@@ -12,8 +12,8 @@ public abstract class ScreenView {
      * The constructors are public, so instances with any name can exist beside the INSTANCE
      * singletons. Compare screens by getName rather than by identity.
      */
-    public ScreenView(String str) {
-        this.name = str;
+    public ScreenView(String name) {
+        this.name = name;
     }
 
     public final String getName() {
@@ -24,8 +24,8 @@ public abstract class ScreenView {
 
         public static final TicketsList INSTANCE = new TicketsList("TicketsList");
 
-        public TicketsList(String str) {
-            super(str);
+        public TicketsList(String name) {
+            super(name);
         }
     }
 
@@ -33,8 +33,8 @@ public abstract class ScreenView {
 
         public static final TicketIndex INSTANCE = new TicketIndex("TicketIndex");
 
-        public TicketIndex(String str) {
-            super(str);
+        public TicketIndex(String name) {
+            super(name);
         }
     }
 
@@ -42,8 +42,8 @@ public abstract class ScreenView {
 
         public static final HomePage INSTANCE = new HomePage("HomePage");
 
-        public HomePage(String str) {
-            super(str);
+        public HomePage(String name) {
+            super(name);
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class ScreenView {
      */
     public static final class BrandContent extends ScreenView {
 
-        public BrandContent(String str) {
-            super(str);
+        public BrandContent(String name) {
+            super(name);
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class ScreenView {
 
         public static final BrandCardIndex INSTANCE = new BrandCardIndex("BrandCardIndex");
 
-        public BrandCardIndex(String str) {
-            super(str);
+        public BrandCardIndex(String name) {
+            super(name);
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class ScreenView {
 
         public static final BrandCardDetail INSTANCE = new BrandCardDetail("BrandCardDetail");
 
-        public BrandCardDetail(String str) {
-            super(str);
+        public BrandCardDetail(String name) {
+            super(name);
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class ScreenView {
 
         public static final Register INSTANCE = new Register("Register");
 
-        public Register(String str) {
-            super(str);
+        public Register(String name) {
+            super(name);
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class ScreenView {
 
         public static final Login INSTANCE = new Login("Login");
 
-        public Login(String str) {
-            super(str);
+        public Login(String name) {
+            super(name);
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class ScreenView {
 
         public static final MemberIndex INSTANCE = new MemberIndex("MemberIndex");
 
-        public MemberIndex(String str) {
-            super(str);
+        public MemberIndex(String name) {
+            super(name);
         }
     }
 
@@ -107,8 +107,8 @@ public abstract class ScreenView {
 
         public static final ProfileIndex INSTANCE = new ProfileIndex("ProfileIndex");
 
-        public ProfileIndex(String str) {
-            super(str);
+        public ProfileIndex(String name) {
+            super(name);
         }
     }
 
@@ -116,8 +116,8 @@ public abstract class ScreenView {
 
         public static final PolicyIndex INSTANCE = new PolicyIndex("PolicyIndex");
 
-        public PolicyIndex(String str) {
-            super(str);
+        public PolicyIndex(String name) {
+            super(name);
         }
     }
 
@@ -125,8 +125,8 @@ public abstract class ScreenView {
 
         public static final HelpCentreIndex INSTANCE = new HelpCentreIndex("HelpCentreIndex");
 
-        public HelpCentreIndex(String str) {
-            super(str);
+        public HelpCentreIndex(String name) {
+            super(name);
         }
     }
 
@@ -134,8 +134,8 @@ public abstract class ScreenView {
 
         public static final MyTickets INSTANCE = new MyTickets("MyTickets");
 
-        public MyTickets(String str) {
-            super(str);
+        public MyTickets(String name) {
+            super(name);
         }
     }
 
@@ -143,8 +143,8 @@ public abstract class ScreenView {
 
         public static final BrandIndex INSTANCE = new BrandIndex("BrandIndex");
 
-        public BrandIndex(String str) {
-            super(str);
+        public BrandIndex(String name) {
+            super(name);
         }
     }
 
@@ -156,8 +156,8 @@ public abstract class ScreenView {
 
         public static final RocordIndex INSTANCE = new RocordIndex("RocordIndex");
 
-        public RocordIndex(String str) {
-            super(str);
+        public RocordIndex(String name) {
+            super(name);
         }
     }
 }
