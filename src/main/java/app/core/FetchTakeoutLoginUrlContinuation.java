@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for SsoUrls.fetchTakeoutLoginUrl. result holds the value it is resumed with.
+ * Suspend frame for SsoUrls.fetchTogoLoginUrl. result holds the value it is resumed with.
  */
 public final class FetchTakeoutLoginUrlContinuation extends ContinuationImpl {
     public Object result;

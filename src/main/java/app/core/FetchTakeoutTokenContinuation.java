@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for SsoUrls.fetchTakeoutToken. result holds the value it is resumed with.
+ * Suspend frame for SsoUrls.fetchTogoToken. result holds the value it is resumed with.
  */
 public final class FetchTakeoutTokenContinuation extends ContinuationImpl {
     public Object result;
