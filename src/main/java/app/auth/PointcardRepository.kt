@@ -33,7 +33,7 @@ class PointcardRepository : ApiSupport() {
         val brands = SystemRepository.brands?.map { it.copy() }
         val brandIds = brands?.map { it.id } ?: emptyList()
 
-        val request = ApiClient.getPointcardApi()
+        val listResult = ApiClient.getPointcardApi()
             .getPointcardList(
                 PointcardApi.PointcardListBody(
                     memberAccessToken = token,
@@ -43,16 +43,16 @@ class PointcardRepository : ApiSupport() {
             )
 
         // A failed list call is returned unchanged, with no detail requests.
-        if (request is ApiResult.Error) return request
+        if (listResult is ApiResult.Error) return listResult
 
-        val result = (request as ApiResult.Success).data
-        val points = result.data.pointcard
+        val result = (listResult as ApiResult.Success).data
+        val pointcards = result.data.pointcard
         
         val list: ArrayList<RewardCard> = arrayListOf()
 
         // Detail requests run one at a time, one per card, in list order. A failed detail keeps
         // the card without points, so it never drops a card or fails the list.
-        points.forEach { pointcard ->
+        pointcards.forEach { pointcard ->
             val detailResponse = getPointcardDetail(pointcard.pointcardId)
             if (detailResponse is ApiResult.Success) {
                 val detail = detailResponse.data.data

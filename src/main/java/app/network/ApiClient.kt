@@ -71,12 +71,12 @@ object ApiClient {
         // and is always written out in UTC.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val formattedTime = dateFormat.format(dateTime)
-        val base64String = formattedTime + userInfoId + formattedTime
+        val signedText = formattedTime + userInfoId + formattedTime
 
         val digest = MessageDigest.getInstance("SHA-256")
         // Kotlin's toByteArray encodes as UTF-8.
-        val base64Bytes = base64String.toByteArray()
-        val hash = digest.digest(base64Bytes)
+        val signedBytes = signedText.toByteArray()
+        val hash = digest.digest(signedBytes)
 
         val sb = StringBuilder()
         sb.append("")

@@ -334,10 +334,10 @@ fun openBrowser(fragment: Fragment, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         try {
             fragment.startActivity(intent)
-        } catch (activity: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             // A toast appears only when the exception has a message; otherwise the failure is
             // silent.
-            activity.message?.let { msg ->
+            e.message?.let { msg ->
                 ToastHelper.showPlain(msg)
             }
         }

@@ -68,8 +68,8 @@ open class ContainerActivity : BaseActivity() {
             Screen.ForgetPassword -> {
                 // Only a nullable string is passed through here, so a missing "loginImgUrl" does
                 // not stop the screen from opening.
-                val name = intent.extras?.getString("loginImgUrl")
-                ForgetPasswordFragment.newInstance(name)
+                val loginImageUrl = intent.extras?.getString("loginImgUrl")
+                ForgetPasswordFragment.newInstance(loginImageUrl)
             }
             Screen.News -> {
                 NewsFragment.newInstance()
@@ -78,9 +78,9 @@ open class ContainerActivity : BaseActivity() {
                 MemberCardFragment.newInstance()
             }
             Screen.MemberInfo -> {
-                val name = intent.extras?.getString("pd")
-                if (name != null) {
-                    MemberInfoFragment.newInstance(name)
+                val pd = intent.extras?.getString("pd")
+                if (pd != null) {
+                    MemberInfoFragment.newInstance(pd)
                 } else {
                     return
                 }
