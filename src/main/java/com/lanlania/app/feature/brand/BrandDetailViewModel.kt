@@ -149,9 +149,9 @@ class BrandDetailViewModel : AnalyticsViewModel() {
         turnSecLiveData.value = SystemRepository.refreshIntervalSeconds
     }
 
-    fun bindBrand(savedInstanceState: Bundle?) {
-        // brandId keeps its previous value when there is no saved state or no "brand" entry.
-        savedInstanceState?.getParcelable<Brand>("brand")?.let { brandId = it.id }
+    fun bindBrand(arguments: Bundle?) {
+        // brandId keeps its previous value when there are no arguments or no "brand" entry.
+        arguments?.getParcelable<Brand>("brand")?.let { brandId = it.id }
     }
 
     fun refresh() {

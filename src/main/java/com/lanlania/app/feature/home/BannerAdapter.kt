@@ -19,18 +19,18 @@ class BannerAdapter:ListAdapter<Gallery,BannerViewHolder>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
 
-        val view=BannerViewHolder(BannerItemViewBinding.inflate(LayoutInflater.from(parent.context),parent,false))
-        view.binding.root.setOnClickListener{
+        val holder=BannerViewHolder(BannerItemViewBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+        holder.binding.root.setOnClickListener{
             onClickListener?.let {
                 // The position is read when the click happens, not at bind time, so it follows
                 // items that have moved since binding.
-                val pos=view.adapterPosition
+                val pos=holder.adapterPosition
                 if(pos==RecyclerView.NO_POSITION) return@let
                 val item=getItem(pos)
                 it.onClick(item,pos)
             }
         }
-        return view
+        return holder
 
     }
 

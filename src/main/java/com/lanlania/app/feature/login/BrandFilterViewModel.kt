@@ -18,9 +18,9 @@ class BrandFilterViewModel: ViewModel(){
 
         // A new list holds the same Brand objects, so isSelect changes also show in the posted
         // list.
-        val p =brandList.toMutableList()
-        p.firstOrNull { it.isSelect }?.let { selectedBrand = it }
-        brandLiveData.value=p
+        val brands =brandList.toMutableList()
+        brands.firstOrNull { it.isSelect }?.let { selectedBrand = it }
+        brandLiveData.value=brands
 
     }
     /**

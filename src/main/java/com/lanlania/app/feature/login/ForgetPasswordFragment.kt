@@ -96,14 +96,14 @@ class ForgetPasswordFragment : BaseFragment(R.layout.forget_password_fragment) {
             val datePicker = builder.build()
             datePicker.show(parentFragmentManager, datePicker.toString())
             datePicker.addOnPositiveButtonClickListener { selection ->
-                val c = Calendar.getInstance()
-                c.timeInMillis = selection
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = selection
                 // Formatting in the device zone instead would shift the day west of UTC: a
                 // 2000/01/02 pick in UTC-5 would read 2000/01/01.
                 val format = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
                 // The picker's selection is midnight UTC of the chosen day
                 format.timeZone = TimeZone.getTimeZone("UTC")
-                val currentDateString: String = format.format(c.time)
+                val currentDateString: String = format.format(calendar.time)
                 // The observer below writes this into birthdayInput, which fires
                 // doAfterTextChanged and reruns the empty check.
                 viewModel.birthdayInputLiveData.value = currentDateString

@@ -43,11 +43,11 @@ class ResetPasswordViewModel: ViewModel() {
 
     fun checkFormat(password: String) {
         // Inclusive range: 7 characters fails, 8 and 12 pass, 13 fails.
-        val length = password.length > 0 && (password.length >= 8 && password.length <= 12)
-        lengthValidationLiveData.postValue(length)
+        val isLengthValid = password.length > 0 && (password.length >= 8 && password.length <= 12)
+        lengthValidationLiveData.postValue(isLengthValid)
 
-        val format = PasswordValidator.validate(password)
-        formatValidationLiveData.postValue(format)
+        val isFormatValid = PasswordValidator.validate(password)
+        formatValidationLiveData.postValue(isFormatValid)
 
         val passwordIsEmpty = password.isEmpty()
         if (passwordIsEmpty) {

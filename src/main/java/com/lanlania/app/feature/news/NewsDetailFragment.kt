@@ -92,7 +92,7 @@ class NewsDetailFragment : BaseFragment(R.layout.news_detail_fragment) {
 
     private fun setupWebView() {
 
-        val nwwWebViewClient = object : WebViewClient() {
+        val newsWebViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 if (url != null) {
                     startActivity(Intent(requireContext(), MainActivity::class.java).apply {
@@ -105,7 +105,7 @@ class NewsDetailFragment : BaseFragment(R.layout.news_detail_fragment) {
                 return true
             }
         }
-        binding.contentWebView.webViewClient = nwwWebViewClient
+        binding.contentWebView.webViewClient = newsWebViewClient
 
         binding.contentWebView.apply {
             setBackgroundColor(Color.TRANSPARENT)

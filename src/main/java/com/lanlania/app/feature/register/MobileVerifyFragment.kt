@@ -73,17 +73,17 @@ class MobileVerifyFragment : BaseFragment(R.layout.register_mobile_verify_fragme
             }
         }
         viewModel.inviteCodeFinishLiveData.observe(viewLifecycleOwner) { event ->
-            event.takeOnce()?.let { isFailed ->
+            event.takeOnce()?.let { succeeded ->
                 when {
                     // A true flag skips the invite-code prompt and opens the main screen;
                     // finishAffinity runs first so Back cannot return to the registration
                     // activities.
-                    isFailed -> { // 進入主頁
+                    succeeded -> { // 進入主頁
                         activity?.finishAffinity()
                         startActivity(Intent(context, MainActivity::class.java))
                     }
                     // A false flag asks for an invite code before leaving registration.
-                    isFailed.not() -> {
+                    succeeded.not() -> {
                         context?.let { context ->
                             val dialogLayoutBinding =
                                 DialogInviteCodeBinding.inflate(layoutInflater)

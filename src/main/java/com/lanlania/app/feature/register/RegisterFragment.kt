@@ -215,8 +215,8 @@ class RegisterFragment : BaseFragment(R.layout.register_fragment) {
             val mobile = mobileInput.text()
             val pw = passwordInput.text()
             val pwCheck = passwordCheckInput.text()
-            val cbc = agreementCheckbox.isChecked
-            viewModel.checkValidation(mobile, pw, pwCheck, cbc, selectedMobileCountryCode)
+            val isAgreementChecked = agreementCheckbox.isChecked
+            viewModel.checkValidation(mobile, pw, pwCheck, isAgreementChecked, selectedMobileCountryCode)
         }
     }
 }

@@ -100,8 +100,8 @@ class SplashViewModel : ViewModel() {
 
             // 最後驗證 Session，並標記首次啟動狀態
             AppSession.checkSession()
-            val isFirstLanch = StartupTasks().markFirstTime()
-            systemLiveData.value = OneShotEvent(isFirstLanch)
+            val isFirstLaunch = StartupTasks().markFirstTime()
+            systemLiveData.value = OneShotEvent(isFirstLaunch)
         }
     }
 }

@@ -74,14 +74,14 @@ class TicketListViewModel() : AnalyticsViewModel() {
                         // The redeem response carries only the coupon id, so the user's coupon
                         // list is fetched to find the full coupon. If it is missing from
                         // canUsedCoupons, the finish event carries null.
-                        val result = CouponRemoteSource().fetchMyCouponList()
-                        when (result) {
+                        val couponListResult = CouponRemoteSource().fetchMyCouponList()
+                        when (couponListResult) {
                             is ApiResult.Error -> {
                                 finishLiveData.value = OneShotEvent(null)
                             }
                             is ApiResult.Success -> {
                                 val updateTicket =
-                                    result.data.data.canUsedCoupons.find { it.couponId == couponId }
+                                    couponListResult.data.data.canUsedCoupons.find { it.couponId == couponId }
                                 val userTicket = updateTicket?.toUserTicket(UserTicketAdapter.Status.Available)
 
 

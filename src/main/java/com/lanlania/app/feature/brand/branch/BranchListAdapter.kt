@@ -77,7 +77,7 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
         private fun handleItemClick(
             branchListAdapter: BranchListAdapter,
             branchViewHolder: BranchViewHolder,
-            it: View?
+            view: View?
         ) {
             if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {
@@ -89,7 +89,7 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
         private fun handlePinClick(
             branchListAdapter: BranchListAdapter,
             branchViewHolder: BranchViewHolder,
-            it: View?
+            view: View?
         ) {
             if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {

@@ -56,8 +56,8 @@ class BrandLocationFragment : BaseFragment(R.layout.brand_location_fragment) {
                 // sent only when pinning and only once detail is bound.
                 viewModel.onPin(isPinned, branchId)
                 if (isPinned) {
-                    viewModel.brandDetailLiveData.value?.let { bland ->
-                        viewModel.click(ClickEvent.BrandStoreIndex(branchId, branchName, bland.brandName, "Save"))
+                    viewModel.brandDetailLiveData.value?.let { brand ->
+                        viewModel.click(ClickEvent.BrandStoreIndex(branchId, branchName, brand.brandName, "Save"))
                     }
                 }
             }

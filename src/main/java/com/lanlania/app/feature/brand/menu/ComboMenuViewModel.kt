@@ -68,10 +68,10 @@ class ComboMenuViewModel : AnalyticsViewModel() {
         resultComboList?.let { list ->
             list.forEach { it.isSelect = false }
 
-            list.firstOrNull { it.id == combo.id }?.let { list ->
+            list.firstOrNull { it.id == combo.id }?.let { selected ->
 
-                list.isSelect = true
-                list.categoryList?.let { categoryLiveData.value = it }
+                selected.isSelect = true
+                selected.categoryList?.let { categoryLiveData.value = it }
             }
         }
 
@@ -80,12 +80,12 @@ class ComboMenuViewModel : AnalyticsViewModel() {
 
     suspend fun fetchComboDetail(combo: Combo,
                                  bmId: String): Combo {
-        val api = BrandApi.MealsSetDetailBody(
+        val body = BrandApi.MealsSetDetailBody(
             bmId,
             combo.id
         )
 
-        val apiResult = ApiClient.getBrandApi().getMealsSetDetail(api)
+        val apiResult = ApiClient.getBrandApi().getMealsSetDetail(body)
 
         if (apiResult is ApiResult.Success) {
             combo.categoryList =

@@ -18,12 +18,12 @@ class DishViewHolder(val binding: DishViewHolderBinding) : RecyclerView.ViewHold
         )
     )
 
-    fun setSpicy(i: Int) {
+    fun setSpicy(spicyLevel: Int) {
         // Recycled holders keep the previous dish's icons, so the layout is cleared first. A count
         // of 0 or below leaves it empty.
         binding.spicyLayout.removeAllViews()
 
-        repeat(i) {
+        repeat(spicyLevel) {
             // Inflated with a null parent, so the root's layout params are dropped and addView
             // applies defaults.
             val holder = SpicyViewHolderBinding.bind(

@@ -166,14 +166,14 @@ class FeedbackViewModel : AnalyticsViewModel() {
 
 
     fun findIdAndSendFeedback(
-        bm: String,
-        cd: String,
+        brandName: String,
+        categoryTitle: String,
         feedback: String,
         email: String,
         imageList: List<Image>
     ) {
-        val bmId = findBrand(bm)
-        val cdId = findCategory(cd)
+        val bmId = findBrand(brandName)
+        val cdId = findCategory(categoryTitle)
         val isNullFeedback = checkFeedback(feedback)
         val isNullEmail = checkEmail(email)
 

@@ -68,8 +68,8 @@ class MessageAdapter : ListAdapter<Message, MessageViewHolder>(Callback()) {
 
 
 
-    override fun onBindViewHolder(holder: MessageViewHolder, p: Int) {
-        val data = getItem(p)
+    override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
+        val data = getItem(position)
         holder.binding.apply {
             title.text = data.title
             content.text = data.content

@@ -82,7 +82,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
             val windowBackground: Drawable? = decorView!!.background
 
             // RenderEffect blur on Android 12+, otherwise the context-based algorithm
-            val driftViewFacade = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val blurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 try {
                     // Devices without the RenderEffect classes throw NoClassDefFoundError and take
                     // the fallback instead of crashing.
@@ -93,7 +93,7 @@ class PolicyFragment : BaseFragment(R.layout.policy_fragment) {
             } else RenderScriptBlur(requireContext())
             // The window background fills the cleared frame before blurring, and auto-update
             // re-blurs as the content behind changes.
-            it.setupWith(rootView, driftViewFacade).setFrameClearDrawable(windowBackground)
+            it.setupWith(rootView, blurAlgorithm).setFrameClearDrawable(windowBackground)
                 .setBlurRadius(BLUR_RADIUS)
                 .setBlurAutoUpdate(true)
         }

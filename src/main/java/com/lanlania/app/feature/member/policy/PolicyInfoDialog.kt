@@ -57,9 +57,9 @@ class PolicyInfoDialog(val content:String) : BottomSheetDialogFragment(){
         // Clears the container's default sheet background so the layout's own shape shows through.
         bottomSheet.setBackgroundColor(resources.getColor(R.color.transparent))
 
-        val boSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         // 當 bottomSheet 一出現的時候就展開顯示
-        boSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
 
         this.binding.content.showHtmlContent(content)

@@ -13,7 +13,7 @@ import com.lanlania.app.R
 class PointAdapter(
     private val point: Int,
     private val maxPoint: Int,
-    private val getGiftPoints: List<Int>?
+    private val giftPoints: List<Int>?
 ) : RecyclerView.Adapter<RewardPointViewHolder>() {
     override fun getItemCount(): Int {
         return maxPoint
@@ -32,7 +32,7 @@ class PointAdapter(
         }
         // A gift slot replaces the icon and clears the label, even for unfilled slots. Both
         // branches set every view, so recycled holders keep no earlier state.
-        if (getGiftPoints != null && getGiftPoints.contains(position + 1)) {
+        if (giftPoints != null && giftPoints.contains(position + 1)) {
             holder.binding.image.setImageResource(R.drawable.ic_point_gift)
             holder.binding.text.text = ""
         } else {

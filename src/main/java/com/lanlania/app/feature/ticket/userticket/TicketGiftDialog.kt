@@ -56,7 +56,7 @@ class TicketGiftDialog(
             viewModel.checkValidation(binding.mobileInput.text.toString().trim())
         }
         binding.mobileInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 // Re-checked on every edit, so the error clears as soon as a non-blank character
