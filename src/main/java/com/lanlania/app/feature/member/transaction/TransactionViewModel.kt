@@ -72,6 +72,26 @@ class TransactionViewModel : ViewModel() {
         }
     }
 
+    internal suspend fun fetchPage0() {
+        // This thin wrapper fixes the page index at 0, and the other pages use 1 to 3.
+        fetch(0)
+    }
+
+    internal suspend fun fetchPage1() {
+        // This thin wrapper fixes the page index at 1, and the other pages use 0, 2 and 3.
+        fetch(1)
+    }
+
+    internal suspend fun fetchPage2() {
+        // This thin wrapper fixes the page index at 2, and the other pages use 0, 1 and 3.
+        fetch(2)
+    }
+
+    internal suspend fun fetchPage3() {
+        // This thin wrapper fixes the page index at 3, and the other pages use 0 to 2.
+        fetch(3)
+    }
+
     /**
      * Appends the next rows of a tab, when the server has more and no load of that tab is running.
      */
