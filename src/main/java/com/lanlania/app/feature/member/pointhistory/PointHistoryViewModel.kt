@@ -113,3 +113,17 @@ class PointHistoryViewModel : ViewModel() {
         val sdf = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
     }
 }
+
+/**
+ * Suspends until fetch returns; any exception from it reaches the caller.
+ */
+suspend fun fetchPointHistoryStepOne(model: PointHistoryViewModel) {
+    model.fetch(0)
+}
+
+/**
+ * Suspends until the accumulation fetch returns; its exceptions propagate here.
+ */
+suspend fun fetchPointHistoryStepTwo(model: PointHistoryViewModel) {
+    model.fetchMemberShipAccumulation()
+}
