@@ -10,7 +10,6 @@ import app.session.AppSession
 import com.lanlania.app.data.Ticket
 import com.lanlania.app.feature.ticket.userticket.UserTicketAdapter
 import com.lanlania.app.repository.remote.ApiResult
-import com.lanlania.app.repository.remote.api.service.CouponApi
 import kotlinx.coroutines.launch
 
 class TicketDetailViewModel : AnalyticsViewModel() {
@@ -40,13 +39,13 @@ class TicketDetailViewModel : AnalyticsViewModel() {
                 val redeemCoupon = CouponRemoteSource().redeemCoupon(ticket.id)
                 progressLiveData.value = false
                 if (redeemCoupon is ApiResult.Success) {
-                    val couponId = ((redeemCoupon as ApiResult.Success).data.data as CouponApi.RedeemCouponResponse).couponId
+                    val couponId = redeemCoupon.data.data.couponId
                     // The redeem response only carries couponId, so the usable list is refetched
                     // to find that coupon; if it is absent or the list cannot be fetched, the finish
                     // event carries null.
                     val myCouponList = CouponRemoteSource().fetchMyCouponList()
                     if (myCouponList is ApiResult.Success) {
-                        val canUsedCoupons = ((myCouponList as ApiResult.Success).data.data as CouponApi.MyCouponListResponse).canUsedCoupons
+                        val canUsedCoupons = myCouponList.data.data.canUsedCoupons
                         val response = canUsedCoupons.find { it.couponId == couponId }
                             ?.toUserTicket(UserTicketAdapter.Status.Available)
                         finishLiveData.value = OneShotEvent(response)
@@ -75,7 +74,7 @@ class TicketDetailViewModel : AnalyticsViewModel() {
         val couponDetail = CouponRemoteSource().fetchCouponDetail(id)
         progressLiveData.value = false
         if (couponDetail is ApiResult.Success) {
-            val data = (couponDetail as ApiResult.Success).data.data as CouponApi.CouponDetailResponse
+            val data = couponDetail.data.data
             val ticket = data.toTicket()
             ticketLiveData.value = ticket
             imageLiveData.value = ticket.imageUrl
@@ -84,9 +83,9 @@ class TicketDetailViewModel : AnalyticsViewModel() {
             val points = AppSession.bonus
             // Both branches leave a label set, e.g. 100 points against exchangePoint 50 gives "50點
             // 點數兌換".
-            val b = points >= ticket.exchangePoint
-            exchangeAvailableLiveData.value = b
-            if (b) {
+            val canExchange = points >= ticket.exchangePoint
+            exchangeAvailableLiveData.value = canExchange
+            if (canExchange) {
                 // A free ticket (0 points) always passes the balance check and gets the claim
                 // label instead of a points label.
                 if (ticket.exchangePoint == 0) {
@@ -94,7 +93,7 @@ class TicketDetailViewModel : AnalyticsViewModel() {
                 } else {
                     exchangeTitleLiveData.value = String.format("%d點 點數兌換", ticket.exchangePoint)
                 }
-            } else if (!b) {
+            } else if (!canExchange) {
                 exchangeTitleLiveData.value = "現有點數不足，無法兌換"
             }
         }
