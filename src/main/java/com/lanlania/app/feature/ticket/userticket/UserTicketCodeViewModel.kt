@@ -17,7 +17,6 @@ import com.google.zxing.common.BitMatrix
 import com.lanlania.app.R
 import com.lanlania.app.data.UserTicket
 import com.lanlania.app.repository.remote.ApiResult
-import com.lanlania.app.repository.remote.api.service.CouponApi
 import java.util.EnumMap
 import kotlinx.coroutines.launch
 
@@ -82,8 +81,8 @@ class UserTicketCodeViewModel(application: Application) :
             throw IllegalArgumentException("Content cannot be empty for code generation")
         }
         val writer = MultiFormatWriter()
-        val map = writer.encode(content, format, width, height, hints)
-        return matrix2Bitmap(map, bg)
+        val matrix = writer.encode(content, format, width, height, hints)
+        return matrix2Bitmap(matrix, bg)
 
     }
 
@@ -154,7 +153,7 @@ class UserTicketCodeViewModel(application: Application) :
             progressLiveData.postValue(false)
             when (response) {
                 is ApiResult.Success -> {
-                    val data = response.data.data as CouponApi.CouponRedeemCodeResponse
+                    val data = response.data.data
                     val redeemCode = data.getRedeemCode()
 
                     if (redeemCode.isNullOrBlank()) {
