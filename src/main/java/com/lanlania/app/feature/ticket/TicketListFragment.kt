@@ -109,7 +109,7 @@ class TicketListFragment : BaseFragment(R.layout.ticket_list_fragment) {
             }
         }
         viewModel.exchangeUnavailableAlertLiveData.observe(viewLifecycleOwner) { event ->
-            val message = event.takeOnce() as String?
+            val message = event.takeOnce()
             if (message != null) {
                 val dialog = AlertDialog.Builder(requireContext())
                 dialog.setTitle("優惠兌換")
