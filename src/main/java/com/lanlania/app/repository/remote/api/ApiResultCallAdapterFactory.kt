@@ -30,10 +30,10 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
         check(getRawType(returnType) == Call::class.java) { "$returnType must be retrofit2.Call." }
         check(returnType is ParameterizedType) { "$returnType must be parameterized. Raw types are not supported" }
-        val callType = getParameterUpperBound(0, returnType as ParameterizedType)
+        val callType = getParameterUpperBound(0, returnType)
         check(getRawType(callType) == ApiResult::class.java) { "$callType must be ApiResult." }
         check(callType is ParameterizedType) { "$callType must be parameterized. Raw types are not supported" }
-        val resultType = getParameterUpperBound(0, callType as ParameterizedType)
+        val resultType = getParameterUpperBound(0, callType)
 
         return ApiResultCallAdapter(resultType)
     }
@@ -107,14 +107,14 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
                         // Bodies not wrapped in ApiResponse become Success without any status
                         // check.
                         if (data is ApiResponse<*>) {
-                            val result = (data as ApiResponse<*>?)!!
+                            val result = data
                             // Header status 0 and 103 both count as success
                             if (result.header.status == 0 || result.header.status == 103) {
-                                ApiResult.Success(data!!)
+                                ApiResult.Success(data)
                             } else {
                                 ApiResult.Error(result.header.status, result.header.message)
                             }
-                        } else ApiResult.Success(data!!)
+                        } else ApiResult.Success(data)
                     }
 
                     // 900: login session expired, notify the user and log out
