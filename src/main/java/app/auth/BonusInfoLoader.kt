@@ -22,10 +22,8 @@ class BonusInfoLoader {
         val result = ApiClient.getIndexInfoApi().fetchBonusAndTicketNumber(
                 IndexInfoApi.BonusAndTicketNumberBody(token, memberNo!!)
         )
-        if (result is ApiResult.Success<*>) {
-            // Assumes a success wraps an ApiResponse holding BonusAndTicketNumberResponse; any
-            // other shape throws ClassCastException.
-            val data = (result.data as ApiResponse<*>).data as IndexInfoApi.BonusAndTicketNumberResponse
+        if (result is ApiResult.Success<ApiResponse<IndexInfoApi.BonusAndTicketNumberResponse>>) {
+            val data = result.data.data
             val card = AppSession.memberCardLiveData.value
             if (card != null) {
                 card.bonus = data.bonus
