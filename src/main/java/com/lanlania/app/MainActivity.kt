@@ -249,8 +249,8 @@ class MainActivity : BaseActivity() {
         // array of tag arrays. For example, two stacks give [["a","b"],["c"]].
         fragmentStackHelper?.also {
             outState.putInt(FragmentStackHelper.KEY_INDEX, it.selectedIndex)
-            // This throws if mode is null.
-            outState.putInt(FragmentStackHelper.KEY_MODE, it.mode?.value!!)
+            // This throws if mode has no value.
+            outState.putInt(FragmentStackHelper.KEY_MODE, it.mode.value!!)
             it.currentFragment()?.also {
                 outState.putString(FragmentStackHelper.KEY_TAG, it.tag)
             }
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity() {
             // stay saved.
             runCatching {
                 outState.putString(FragmentStackHelper.KEY_STACKS, JSONArray().also { array ->
-                    it.stacks!!.forEach { stack ->
+                    it.stacks.forEach { stack ->
                         array.put(JSONArray().also { tags ->
                             stack.forEach { fragment ->
                                 tags.put(fragment.tag)
