@@ -24,7 +24,6 @@ import com.lanlania.app.data.analytics.ItemViewEvent
 import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.BrandDetailFragmentBinding
 import com.lanlania.app.repository.remote.ApiResult
-import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
 import kotlin.math.abs
@@ -489,9 +488,7 @@ class BrandDetailFragment :
 
                         when(codeResult) {
                             is ApiResult.Success -> {
-                                // The cast assumes the success payload is a GetOAuthCodeResponse;
-                                // any other type throws ClassCastException.
-                                val code = (codeResult.data.data as MemberAuthApi.GetOAuthCodeResponse).code
+                                val code = codeResult.data.data.code
                                 openBrowser(item.bookingUrl + "/single-sign-on/$code")
                             }
                             else -> {
