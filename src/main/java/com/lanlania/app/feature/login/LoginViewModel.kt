@@ -49,9 +49,7 @@ class LoginViewModel : AnalyticsViewModel() {
                 is ApiResult.Success -> {
                     // 0: logged in, 103: account still needs validation
                     if (result.data.header.status == 0) {
-                        // The cast assumes a status 0 body holds a LoginResponse; any other type
-                        // throws here.
-                        val data = (result.data.data as MemberAuthApi.LoginResponse)
+                        val data = result.data.data
                         val needReset = data.isReset
                         // The finish event carries whether the password must be reset.
                         finishLiveData.value = OneShotEvent(needReset)
