@@ -17,7 +17,7 @@ class AgreementViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = ApiClient.getCustomServiceApi().getRegisterTerms(CustomServiceApi.CustomServiceBody())) {
                 is ApiResult.Success -> {
-                    val data = result.data.data as CustomServiceApi.GetRegisterTermsResponse
+                    val data = result.data.data
                     agreementLiveData.postValue(data.memberRegisterTerms)
                 }
                 else -> {
