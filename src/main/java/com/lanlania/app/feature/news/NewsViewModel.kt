@@ -9,7 +9,6 @@ import com.lanlania.app.data.Brand
 import com.lanlania.app.data.News
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
-import com.lanlania.app.repository.remote.api.service.IndexInfoApi
 import kotlinx.coroutines.launch
 
 class NewsViewModel : AnalyticsViewModel() {
@@ -44,10 +43,10 @@ class NewsViewModel : AnalyticsViewModel() {
     }
 
     suspend fun fetchNews() {
-        val r = NewsListRequests.fetchNewsList(false)
+        val result = NewsListRequests.fetchNewsList(false)
         // On failure the previous list and LiveData are left unchanged.
-        if (r is ApiResult.Success) {
-            val response = r.data.data as IndexInfoApi.NewsListResponse
+        if (result is ApiResult.Success) {
+            val response = result.data.data
             val newsList = response.newst.map { n -> n.toNews() }
             currentNewsList = newsList
             newsLiveData.value = newsList
