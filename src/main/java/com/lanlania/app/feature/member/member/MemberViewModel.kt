@@ -62,8 +62,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchMember() {
         when (val onResult = MemberRepository().fetchMemberCard()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val memberResponse = apiResponse.data
+                val memberResponse = onResult.data.data
                 greetingsLiveData.value = checkGreetingTemplate(memberResponse.memberName)
                 memberNumberLiveData.value = String.format("會員卡號 %s", memberResponse.memberCardNo)
                 promoCodeLiveData.value = memberResponse.inviteCode
@@ -126,8 +125,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchFastEntry() {
         when (val onResult = ApiClient.getMemberApi().getFuncEntry(MemberApi.FuncEntryBody())) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val funcEntryResponse = apiResponse.data
+                val funcEntryResponse = onResult.data.data
                 // Only entries with isEnable exactly true are kept, so a null counts as disabled.
                 val funcList = funcEntryResponse.appFunc.map { it.toFastFunc() }
                     .filter { func -> func.isEnable == true }
@@ -142,8 +140,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
         when (val onResult =
             MemberRepository().submitMembershipAccumulation()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val memberShipAccumulationResponse = apiResponse.data
+                val memberShipAccumulationResponse = onResult.data.data
                 // Limits use whatever tier is stored when this result arrives; an unset tier or a
                 // code outside 1–4 gives a limit of 0.
                 val countLimit = when (tierLiveData.value?.code) {
@@ -196,8 +193,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             progressLiveData.value = false
             when (result) {
                 is ApiResult.Success -> {
-                    val apiResponse = result.data
-                    val newsList = apiResponse.data
+                    val newsList = result.data.data
                     val focus = newsList.newst.find { x -> id == x.nmId }?.toNews()
                     if (focus != null) {
                         newsLiveData.value = OneShotEvent(focus)
@@ -219,8 +215,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                         .fetchNotificationList(mode = 2)
             ) {
                 is ApiResult.Success -> {
-                    val apiResponse = onResult.data
-                    val notificationResponse = apiResponse.data
+                    val notificationResponse = onResult.data.data
                     val notificationList =
                         notificationResponse.notification.map { it.toMessage() }
                     // The notice list shown on screen comes only from mode 2.
@@ -237,8 +232,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                 val onResult = MemberRepository().fetchNotificationList(mode = 1)
             ) {
                 is ApiResult.Success -> {
-                    val apiResponse = onResult.data
-                    val notificationResponse = apiResponse.data
+                    val notificationResponse = onResult.data.data
                     val notificationList =
                         notificationResponse.notification.map { it.toMessage() }
                     notificationList.filter { it.isRead?.not() ?: false }
@@ -259,8 +253,6 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchBonusAndTicketNumber() {
         when (val onResult = BonusInfoLoader().fetchBonusAndTicketNumber()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val response = apiResponse.data
             }
             is ApiResult.Error -> {
                 // A data-is-null error is passed over without a toast; every other error code
