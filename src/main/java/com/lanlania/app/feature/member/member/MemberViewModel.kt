@@ -212,7 +212,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             when (
                 val onResult =
                     MemberRepository()
-                        .fetchNotificationList(mode = 2)
+                        .fetchNotificationList(mode = MY_MESSAGE)
             ) {
                 is ApiResult.Success -> {
                     val notificationResponse = onResult.data.data
@@ -229,7 +229,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
 
         val jobMessage = viewModelScope.async {
             when (
-                val onResult = MemberRepository().fetchNotificationList(mode = 1)
+                val onResult = MemberRepository().fetchNotificationList(mode = PROMOTION)
             ) {
                 is ApiResult.Success -> {
                     val notificationResponse = onResult.data.data
