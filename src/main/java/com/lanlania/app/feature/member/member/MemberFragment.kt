@@ -280,7 +280,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
             binding.loading.root.visibility = View.GONE
         }
 
-        viewModel.memberCardFinishLiveDate.observe(viewLifecycleOwner) {
+        viewModel.memberCardFinishLiveData.observe(viewLifecycleOwner) {
             if (it.takeOnce() != null) {
                 // getContentIfNotHandled returns content once per event. Re-observing after a view
                 // recreation therefore does not launch the member card again.
@@ -297,7 +297,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
             }
         }
 
-        viewModel.fastFuncListLiveDate.observe(viewLifecycleOwner) {
+        viewModel.fastFuncListLiveData.observe(viewLifecycleOwner) {
             funcAdapter.submitList(it)
         }
 

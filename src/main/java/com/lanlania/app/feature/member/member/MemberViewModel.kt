@@ -91,7 +91,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             }
             awaitAll(jobMember, jobBonusInfo)
             progressLiveData.value = false
-            memberCardFinishLiveDate.value = OneShotEvent(Unit)
+            memberCardFinishLiveData.value = OneShotEvent(Unit)
 
         }
     }
@@ -130,7 +130,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                 val funcList = funcEntryResponse.appFunc.map { it.toFastFunc() }
                     .filter { func -> func.isEnable == true }
                     .sortedBy { func -> func.order }
-                fastFuncListLiveDate.value = funcList
+                fastFuncListLiveData.value = funcList
             }
             else -> {}
         }
@@ -341,8 +341,8 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     val expirePointLiveData = MutableLiveData<String>()
     val expireDateLiveData = MutableLiveData<String>()
 
-    val memberCardFinishLiveDate = MutableLiveData<OneShotEvent<Unit>>()
-    val fastFuncListLiveDate = MutableLiveData<List<FastFunc>>()
+    val memberCardFinishLiveData = MutableLiveData<OneShotEvent<Unit>>()
+    val fastFuncListLiveData = MutableLiveData<List<FastFunc>>()
     val newsLiveData = MutableLiveData<OneShotEvent<News>>()
     val flipperIntervalLivedata = MutableLiveData<Int>()
     val endDateLiveData = MutableLiveData<String>()
