@@ -282,7 +282,7 @@ class MemberFragment : BaseFragment(R.layout.member_fragment) {
 
         viewModel.memberCardFinishLiveData.observe(viewLifecycleOwner) {
             if (it.takeOnce() != null) {
-                // getContentIfNotHandled returns content once per event. Re-observing after a view
+                // takeOnce returns content once per event. Re-observing after a view
                 // recreation therefore does not launch the member card again.
                 memberResultLaunch.launch("qr")
             }
