@@ -198,14 +198,12 @@ interface PointcardApi {
             // rather than the one captured by the shared formatters in the companion.
             val lifetimeDate =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse("0001-01-01T00:00:00+0800")
-            val validityText =
-                if (this.redeemEndDtm == lifetimeDate) {
-                    //無期限
-                    "立即訂位用餐，開始集點！"
-                } else {
-                    "期限${sdFormatter.format(redeemEndDtm)}止"
-                }
-            return validityText
+            return if (this.redeemEndDtm == lifetimeDate) {
+                //無期限
+                "立即訂位用餐，開始集點！"
+            } else {
+                "期限${sdFormatter.format(redeemEndDtm)}止"
+            }
         }
 
         /**
