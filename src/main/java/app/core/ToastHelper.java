@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lanlania.app.R;
 import com.lanlania.app.databinding.ToastExchangeLayoutBinding;
 import com.lanlania.app.databinding.ToastLayoutBinding;
 
@@ -29,25 +30,25 @@ public abstract class ToastHelper {
     static {
         // This runs at class load, so IEat must already be created. Any exception
         // here leaves ToastHelper unusable for the rest of the process.
-        View toastView = LayoutInflater.from(IEat.instance).inflate(2131558621, null, false);
+        View toastView = LayoutInflater.from(IEat.instance).inflate(R.layout.toast_layout, null, false);
         // id reported when a required child view is missing
-        int missingId = 2131362147;
+        int missingId = R.id.icon;
         // missingId always holds the ID of the lookup that is about to be checked, so the
         // exception names the view that was absent.
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(toastView, 2131362147);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(toastView, R.id.icon);
         bind: {
             if (icon != null) {
-                missingId = 2131362256;
-                TextView message = (TextView) ViewBindings.findChildViewById(toastView, 2131362256);
+                missingId = R.id.message;
+                TextView message = (TextView) ViewBindings.findChildViewById(toastView, R.id.message);
                 if (message != null) {
                     toastBinding = new ToastLayoutBinding((ConstraintLayout) toastView, icon, message);
-                    View exchangeView = LayoutInflater.from(IEat.instance).inflate(2131558620, null, false);
-                    TextView exchangeMessage = (TextView) ViewBindings.findChildViewById(exchangeView, 2131362256);
+                    View exchangeView = LayoutInflater.from(IEat.instance).inflate(R.layout.toast_exchange_layout, null, false);
+                    TextView exchangeMessage = (TextView) ViewBindings.findChildViewById(exchangeView, R.id.message);
                     if (exchangeMessage != null) {
-                        // The exchange message check above reuses the ID 2131362256 that was set
+                        // The exchange message check above reuses the ID R.id.message that was set
                         // before it.
-                        missingId = 2131362541;
-                        TextView exchangeLabel = (TextView) ViewBindings.findChildViewById(exchangeView, 2131362541);
+                        missingId = R.id.sub_message;
+                        TextView exchangeLabel = (TextView) ViewBindings.findChildViewById(exchangeView, R.id.sub_message);
                         if (exchangeLabel != null) {
                             toastExchangeBinding = new ToastExchangeLayoutBinding((ConstraintLayout) exchangeView, exchangeMessage, exchangeLabel);
                             break bind;
@@ -70,8 +71,8 @@ public abstract class ToastHelper {
     
     public static void showPlain(String message) {
         ToastLayoutBinding toastbind = toastBinding;
-        // 8 is View.GONE, so plain toasts show no icon.
-        toastbind.icon.setVisibility(8);
+        // Plain toasts show no icon.
+        toastbind.icon.setVisibility(View.GONE);
         toastbind.message.setText(message);
         // The toast's view is reset on every call because both show methods share one toast.
         getToast().setView(toastbind.getRoot());
@@ -80,8 +81,8 @@ public abstract class ToastHelper {
     
     public static void showWithIcon(String message) {
         ToastLayoutBinding toastbind = toastBinding;
-        // 0 is View.VISIBLE. The icon has to be shown again because showPlain hides it.
-        toastbind.icon.setVisibility(0);
+        // The icon has to be shown again because showPlain hides it.
+        toastbind.icon.setVisibility(View.VISIBLE);
         toastbind.message.setText(message);
         getToast().setView(toastbind.getRoot());
         getToast().show();
