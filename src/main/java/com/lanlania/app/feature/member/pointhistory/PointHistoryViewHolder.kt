@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import com.lanlania.app.R
 import com.lanlania.app.databinding.PointHistoryViewHolderBinding
 
 /**
@@ -21,29 +22,29 @@ class PointHistoryViewHolder(
     val binding: PointHistoryViewHolderBinding = run {
         // Set before each lookup, so the error names the first view that is absent, not a later
         // one.
-        var missingId = 2131361874
-        val firstText = itemView.findViewById<TextView>(2131361874)
-        if (firstText != null) {
-            missingId = 2131361875
-            val secondText = itemView.findViewById<TextView>(2131361875)
-            if (secondText != null) {
-                missingId = 2131361975
-                val thirdText = itemView.findViewById<TextView>(2131361975)
-                if (thirdText != null) {
-                    missingId = 2131361999
-                    val fourthText = itemView.findViewById<TextView>(2131361999)
-                    if (fourthText != null) {
-                        missingId = 2131362175
-                        val icon = itemView.findViewById<ImageView>(2131362175)
-                        if (icon != null) {
-                            missingId = 2131362199
-                            val container = itemView.findViewById<LinearLayout>(2131362199)
-                            if (container != null) {
+        var missingId = R.id.amount
+        val amount = itemView.findViewById<TextView>(R.id.amount)
+        if (amount != null) {
+            missingId = R.id.amount_title
+            val amountTitle = itemView.findViewById<TextView>(R.id.amount_title)
+            if (amountTitle != null) {
+                missingId = R.id.content
+                val content = itemView.findViewById<TextView>(R.id.content)
+                if (content != null) {
+                    missingId = R.id.date
+                    val date = itemView.findViewById<TextView>(R.id.date)
+                    if (date != null) {
+                        missingId = R.id.iv_new_tag
+                        val ivNewTag = itemView.findViewById<ImageView>(R.id.iv_new_tag)
+                        if (ivNewTag != null) {
+                            missingId = R.id.ll_point_history_content
+                            val llPointHistoryContent = itemView.findViewById<LinearLayout>(R.id.ll_point_history_content)
+                            if (llPointHistoryContent != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException instead of the missing-view error.
                                 return@run PointHistoryViewHolderBinding(
-                                    itemView as ConstraintLayout, firstText, secondText,
-                                    thirdText, fourthText, icon, container
+                                    itemView as ConstraintLayout, amount, amountTitle,
+                                    content, date, ivNewTag, llPointHistoryContent
                                 )
                             }
                         }
@@ -58,7 +59,7 @@ class PointHistoryViewHolder(
     /**
      * Read once per holder, so binding an item needs no resource lookups.
      */
-    val plusColor: Int = itemView.context.getColor(2131099685)
-    val minusColor: Int = itemView.context.getColor(2131100470)
+    val plusColor: Int = itemView.context.getColor(R.color.favorousOnSurface)
+    val minusColor: Int = itemView.context.getColor(R.color.gray500)
 
 }
