@@ -1,6 +1,7 @@
 package com.lanlania.app.feature.member.rewardcard;
 
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
@@ -9,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lanlania.app.IEat;
+import com.lanlania.app.R;
 import com.lanlania.app.data.RewardCard;
 
 import java.util.Arrays;
@@ -105,23 +107,21 @@ public final class RewardCardPointViewModel extends ViewModel {
             // This is the percentage of one card, truncated: 7 of 10 gives 70 and 23 of 10 gives
             // 230. A maxPoint of 0 gives 0.
             this.progressLiveData.setValue(Integer.valueOf(rewardCard.getMaxPoint() == 0 ? 0 : (rewardCard.getPoint() * 100) / rewardCard.getMaxPoint()));
-            SpannableString spannableString = point < 0 ? new SpannableString(String.format("加油！您目前集章為%d枚囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1))) : new SpannableString(String.format("加油！已經獲得%d枚集章囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1)));
+            SpannableString titleText = point < 0 ? new SpannableString(String.format("加油！您目前集章為%d枚囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1))) : new SpannableString(String.format("加油！已經獲得%d枚集章囉！", Arrays.copyOf(new Object[]{Integer.valueOf(point)}, 1)));
             // Color the stamp count inside the title text.
             if (point < 0) {
-                IEat app = IEat.instance;
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), 33);
+                titleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), R.color.red)), "加油！您目前集章為".length(), String.valueOf(point).length() + "加油！您目前集章為".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                IEat app = IEat.instance;
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099689)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), 33);
+                titleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), R.color.primary)), "加油！已經獲得".length(), String.valueOf(point).length() + "加油！已經獲得".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            this.progressTitle.setValue(spannableString);
-            SpannableString spannableString2 = new SpannableString(String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(point), Integer.valueOf(rewardCard.getMaxPoint())}, 2)));
+            this.progressTitle.setValue(titleText);
+            SpannableString subTitleText = new SpannableString(String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(point), Integer.valueOf(rewardCard.getMaxPoint())}, 2)));
             if (point < 0) {
-                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099709)), 0, String.valueOf(point).length(), 33);
+                subTitleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), R.color.red)), 0, String.valueOf(point).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), 2131099767)), 0, String.valueOf(point).length(), 33);
+                subTitleText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IEat.instance.getApplicationContext(), R.color.orange50)), 0, String.valueOf(point).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            this.progressSubTitle.setValue(spannableString2);
+            this.progressSubTitle.setValue(subTitleText);
             MutableLiveData<String> expireDateLiveData = this.expireDateLiveData;
             String expireDateTime = rewardCard.getExpireDateTime();
             // A null expiry becomes an empty string, so observers always get a String.
