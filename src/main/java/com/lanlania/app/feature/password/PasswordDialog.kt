@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanlania.app.R
 import com.lanlania.app.databinding.PasswordDialogBinding
 import com.lanlania.app.util.BaseBottomSheetDialogFragment
 import app.core.ToastHelper
@@ -30,7 +31,7 @@ class PasswordDialog(
         super.onCreate(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NO_FRAME,
-            2131951906
+            R.style.AppBottomSheetDialogTheme
         )
     }
 
@@ -95,7 +96,7 @@ class PasswordDialog(
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         bottomSheet.layoutParams = bottomSheet.layoutParams
-        bottomSheet.setBackgroundColor(resources.getColor(2131100467))
+        bottomSheet.setBackgroundColor(resources.getColor(R.color.white))
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
