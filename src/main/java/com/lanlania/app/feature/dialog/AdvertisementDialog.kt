@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import com.lanlania.app.R
 import com.lanlania.app.databinding.DialogHomeAnnouncementBinding
 
 class AdvertisementDialog : DialogFragment() {
@@ -37,7 +38,7 @@ class AdvertisementDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131952369)
+        setStyle(STYLE_NO_TITLE, R.style.AdvertisementDialogTheme)
         // This, together with setCancelable in onStart, stops the back press and outside touches
         // from dismissing the dialog. Only the close icon dismisses it.
         isCancelable = false

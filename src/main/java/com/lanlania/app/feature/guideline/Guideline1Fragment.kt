@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.lanlania.app.R
 import com.lanlania.app.databinding.Guideline1FragmentBinding
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
 
-class Guideline1Fragment : BaseFragment(2131558485) {
+class Guideline1Fragment : BaseFragment(R.layout.guideline1_fragment) {
 
     private val binding by viewBinding(Guideline1FragmentBinding::bind)
 

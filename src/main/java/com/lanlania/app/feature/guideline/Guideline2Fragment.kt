@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.lanlania.app.R
 import com.lanlania.app.databinding.Guideline2FragmentBinding
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
 
-class Guideline2Fragment : BaseFragment(2131558486) {
+class Guideline2Fragment : BaseFragment(R.layout.guideline2_fragment) {
 
     private val binding by viewBinding(Guideline2FragmentBinding::bind)
 
