@@ -5,16 +5,17 @@ import android.graphics.Canvas
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.lanlania.app.R
 
-class GeneralDivider(val context: Context, @DimenRes val verticalPaddingDimenRes: Int? = null) :
+class GeneralDivider(val context: Context, @DimenRes val horizontalPaddingDimenRes: Int? = null) :
     RecyclerView.ItemDecoration() {
 
-    private var divider = ContextCompat.getDrawable(context, 2131230908)
-    private var verticalPadding = 0
+    private var divider = ContextCompat.getDrawable(context, R.drawable.divider)
+    private var horizontalPadding = 0
 
     init {
-        verticalPaddingDimenRes?.let {
-            verticalPadding = context.resources.getDimensionPixelOffset(it)
+        horizontalPaddingDimenRes?.let {
+            horizontalPadding = context.resources.getDimensionPixelOffset(it)
         }
     }
 
@@ -24,15 +25,15 @@ class GeneralDivider(val context: Context, @DimenRes val verticalPaddingDimenRes
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The padding value insets both ends horizontally. For example, 16px padding on a
         // 400px-wide list with no own padding spans 16 to 384.
-        val left = parent.paddingLeft + verticalPadding
-        val right = parent.width - parent.paddingRight - verticalPadding
+        val left = parent.paddingLeft + horizontalPadding
+        val right = parent.width - parent.paddingRight - horizontalPadding
 
         // Draw a divider below every child except the last one
         0.until(parent.childCount - 1).forEach {
             // Adding the bottom margin places the divider below the item's margin gap rather than
             // over it.
-            val t = (parent.getChildAt(it).layoutParams as RecyclerView.LayoutParams).bottomMargin
-            val top = parent.getChildAt(it).bottom + t
+            val bottomMargin = (parent.getChildAt(it).layoutParams as RecyclerView.LayoutParams).bottomMargin
+            val top = parent.getChildAt(it).bottom + bottomMargin
             val bottom = top + (divider?.intrinsicHeight ?: 0)
 
             divider?.setBounds(left, top, right, bottom)
