@@ -1,5 +1,6 @@
 package app.session;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lanlania.app.IEat;
@@ -11,11 +12,11 @@ public abstract class PreferenceHelper
         new com.google.gson.Gson();
     }
 
-    public static SharedPreferences sharedPreferences(String sharedPreferences)
+    public static SharedPreferences sharedPreferences(String name)
     {
         IEat app = IEat.instance;
-        // Mode 0 is MODE_PRIVATE; each distinct name opens its own preferences file.
-        return app.getSharedPreferences(sharedPreferences, 0);
+        // Each distinct name opens its own preferences file.
+        return app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
 }
