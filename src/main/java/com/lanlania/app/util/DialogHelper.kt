@@ -1,6 +1,7 @@
 package com.lanlania.app.util
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -29,7 +30,7 @@ class DialogHelper {
             }
             return builder.create().apply {
                 // A ColorDrawable with color 0 (ARGB 0x00000000) is fully transparent.
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
 
