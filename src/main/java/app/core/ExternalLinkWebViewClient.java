@@ -13,7 +13,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Uri uri = request != null ? request.getUrl() : null;
         // The intent is built even when the request or URL is null. In that case its data is null.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
 
         String scheme = uri != null ? uri.getScheme() : null;
@@ -32,11 +32,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
             }
         } else if (view != null) {
             try {
-                Context context2 = view.getContext();
-                if (context2 != null) {
-                    context2.startActivity(intent);
+                Context context = view.getContext();
+                if (context != null) {
+                    context.startActivity(intent);
                 }
-            } catch (ActivityNotFoundException e2) {
+            } catch (ActivityNotFoundException e) {
                 ToastHelper.showPlain("未安裝 Messenger");
             }
         }
