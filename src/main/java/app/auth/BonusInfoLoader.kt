@@ -11,7 +11,7 @@ class BonusInfoLoader {
 
     suspend fun fetchBonusAndTicketNumber(): ApiResult<ApiResponse<IndexInfoApi.BonusAndTicketNumberResponse>> {
         val token = AppSession.getAccessToken()
-        val memberNo = MemberRepository().loadAccessToken()
+        val memberNo = MemberRepository().loadMemberNo()
         // Both values are required; the error message includes both so the missing one shows.
         if (token.isEmpty() || memberNo.isNullOrEmpty()) {
             return ApiResult.Error(
@@ -22,10 +22,8 @@ class BonusInfoLoader {
         val result = ApiClient.getIndexInfoApi().fetchBonusAndTicketNumber(
                 IndexInfoApi.BonusAndTicketNumberBody(token, memberNo!!)
         )
-        if (result is ApiResult.Success<*>) {
-            // Assumes a success wraps an ApiResponse holding BonusAndTicketNumberResponse; any
-            // other shape throws ClassCastException.
-            val data = (result.data as ApiResponse<*>).data as IndexInfoApi.BonusAndTicketNumberResponse
+        if (result is ApiResult.Success<ApiResponse<IndexInfoApi.BonusAndTicketNumberResponse>>) {
+            val data = result.data.data
             val card = AppSession.memberCardLiveData.value
             if (card != null) {
                 card.bonus = data.bonus

@@ -12,6 +12,7 @@ class PointcardRepository : ApiSupport() {
 
     suspend fun getPointcardDetail(id: String): ApiResult<ApiResponse<PointcardApi.PointcardResponse>> {
         val token = AppSession.getAccessToken()
+        checkToken(token)?.let { return it }
         val body = PointcardApi.PointcardDetailBody(memberAccessToken = token, pointcardId = id)
         return ApiClient.getPointcardApi().getPointcardDetail(body)
     }
@@ -29,10 +30,10 @@ class PointcardRepository : ApiSupport() {
         checkToken(token)?.let { return it }
 
         // With no brands loaded, the list is requested with an empty brand filter.
-        val brands = SystemRepository.brandNames?.map { it.copy() }
+        val brands = SystemRepository.brands?.map { it.copy() }
         val brandIds = brands?.map { it.id } ?: emptyList()
 
-        val request = ApiClient.getPointcardApi()
+        val listResult = ApiClient.getPointcardApi()
             .getPointcardList(
                 PointcardApi.PointcardListBody(
                     memberAccessToken = token,
@@ -42,16 +43,16 @@ class PointcardRepository : ApiSupport() {
             )
 
         // A failed list call is returned unchanged, with no detail requests.
-        if (request is ApiResult.Error) return request
+        if (listResult is ApiResult.Error) return listResult
 
-        val result = (request as ApiResult.Success).data
-        val points = result.data.pointcard
+        val result = (listResult as ApiResult.Success).data
+        val pointcards = result.data.pointcard
         
         val list: ArrayList<RewardCard> = arrayListOf()
 
         // Detail requests run one at a time, one per card, in list order. A failed detail keeps
         // the card without points, so it never drops a card or fails the list.
-        points.forEach { pointcard ->
+        pointcards.forEach { pointcard ->
             val detailResponse = getPointcardDetail(pointcard.pointcardId)
             if (detailResponse is ApiResult.Success) {
                 val detail = detailResponse.data.data

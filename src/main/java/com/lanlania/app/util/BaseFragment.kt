@@ -70,6 +70,11 @@ open class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), FragmentStac
         hideKeyboard()
     }
 
+    override fun onDestroy() {
+        bannerTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // After logout() the home tab opens, showing a guest.
@@ -329,10 +334,10 @@ fun openBrowser(fragment: Fragment, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         try {
             fragment.startActivity(intent)
-        } catch (activity: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             // A toast appears only when the exception has a message; otherwise the failure is
             // silent.
-            activity.message?.let { msg ->
+            e.message?.let { msg ->
                 ToastHelper.showPlain(msg)
             }
         }

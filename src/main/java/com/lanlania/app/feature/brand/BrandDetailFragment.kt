@@ -24,7 +24,6 @@ import com.lanlania.app.data.analytics.ItemViewEvent
 import com.lanlania.app.data.analytics.ScreenView
 import com.lanlania.app.databinding.BrandDetailFragmentBinding
 import com.lanlania.app.repository.remote.ApiResult
-import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.util.BaseFragment
 import com.lanlania.app.util.viewBinding
 import kotlin.math.abs
@@ -66,8 +65,8 @@ class BrandDetailFragment :
 
     /**
      * This logs seven item-view events, one per section, for the same brand. It runs on every
-     * brand detail emission and on every resume once data exists, so returning to the screen logs
-     * them again.
+     * brand detail emission that arrives while resumed and on every resume once data exists, so
+     * returning to the screen logs them again.
      */
     fun logItemView(brand: BrandDetail) {
         viewModel.itemView(
@@ -489,9 +488,7 @@ class BrandDetailFragment :
 
                         when(codeResult) {
                             is ApiResult.Success -> {
-                                // The cast assumes the success payload is a GetOAuthCodeResponse;
-                                // any other type throws ClassCastException.
-                                val code = (codeResult.data.data as MemberAuthApi.GetOAuthCodeResponse).code
+                                val code = codeResult.data.data.code
                                 openBrowser(item.bookingUrl + "/single-sign-on/$code")
                             }
                             else -> {
@@ -526,7 +523,9 @@ class BrandDetailFragment :
                 )
             }
 
-            logItemView(item)
+            if (isResumed) {
+                logItemView(item)
+            }
         }
 
         viewModel.turnSecLiveData.observe(viewLifecycleOwner) { turnSec ->

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.data.Gallery
 import com.lanlania.app.databinding.BannerItemViewBinding
@@ -18,16 +19,18 @@ class BannerAdapter:ListAdapter<Gallery,BannerViewHolder>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
 
-        val view=BannerViewHolder(BannerItemViewBinding.inflate(LayoutInflater.from(parent.context),parent,false))
-        view.binding.root.setOnClickListener{
+        val holder=BannerViewHolder(BannerItemViewBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+        holder.binding.root.setOnClickListener{
             onClickListener?.let {
                 // The position is read when the click happens, not at bind time, so it follows
                 // items that have moved since binding.
-                val item=getItem(view.adapterPosition)
-                it.onClick(item,view.adapterPosition)
+                val pos=holder.adapterPosition
+                if(pos==RecyclerView.NO_POSITION) return@let
+                val item=getItem(pos)
+                it.onClick(item,pos)
             }
         }
-        return view
+        return holder
 
     }
 

@@ -27,9 +27,9 @@ import com.lanlania.app.util.viewBinding
 import app.core.Screen
 import app.core.SsoUrls
 import app.core.ToastHelper
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         }
 
         //會員條碼
-        viewModel.memberCardFinishLiveDate.observe(viewLifecycleOwner) { event ->
+        viewModel.memberCardFinishLiveData.observe(viewLifecycleOwner) { event ->
             event.takeOnce()?.run { memberCardResultLauncher.launch("qr") }
         }
 
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
         // The token lookup runs in a coroutine. The analytics below are logged at once, before it
         // is known whether login or the browser follows. An empty token starts login with "",
         // which onLoginResult ignores, so the slot is not reopened after login.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val accessToken = viewModel.getAccessToken()
             if (accessToken.isEmpty()) loginLauncher.launch("")
             else openBrowser(SsoUrls.buildSlotUrl(slot))
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment(R.layout.home_fragment) {
     }
 
     private fun onQrCodeClicked(loginLauncher: ActivityResultLauncher<String>) {
-        // When logged in, the member card is fetched right away. memberCardFinishLiveDate then
+        // When logged in, the member card is fetched right away. memberCardFinishLiveData then
         // starts the member menu.
         if (viewModel.isLoginNow()) viewModel.fetchMemberCard()
         else loginLauncher.launch("qr")

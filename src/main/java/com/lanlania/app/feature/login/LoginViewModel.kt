@@ -13,7 +13,7 @@ import app.util.formatMobile
 import kotlinx.coroutines.launch
 
 class LoginViewModel : AnalyticsViewModel() {
-    val mobileNotExistLiveData = MutableLiveData<String>()
+    val mobileNotExistLiveData = MutableLiveData<String?>()
     val loginErrorLiveData = MutableLiveData<String>()
     val needValidationLiveData = MutableLiveData<OneShotEvent<String>>()
 
@@ -21,7 +21,7 @@ class LoginViewModel : AnalyticsViewModel() {
 
     fun checkMobileExist(account: String, mobileCountryCode: String) {
         // An empty account is marked wrong without a request. A non-empty one is marked only when
-        // the call fails, and success leaves the previous message in place.
+        // the call fails, and success clears the previous message.
         if (account.isNotEmpty()) {
             viewModelScope.launch {
                 val result = ApiClient.getMemberAuthApi().postCheckMobileExist(
@@ -29,6 +29,8 @@ class LoginViewModel : AnalyticsViewModel() {
                 )
                 if (result is ApiResult.Error) {
                     mobileNotExistLiveData.value = "電話號碼不正確"
+                } else {
+                    mobileNotExistLiveData.value = null
                 }
             }
         } else {
@@ -47,9 +49,7 @@ class LoginViewModel : AnalyticsViewModel() {
                 is ApiResult.Success -> {
                     // 0: logged in, 103: account still needs validation
                     if (result.data.header.status == 0) {
-                        // The cast assumes a status 0 body holds a LoginResponse; any other type
-                        // throws here.
-                        val data = (result.data.data as MemberAuthApi.LoginResponse)
+                        val data = result.data.data
                         val needReset = data.isReset
                         // The finish event carries whether the password must be reset.
                         finishLiveData.value = OneShotEvent(needReset)

@@ -9,7 +9,6 @@ import com.lanlania.app.data.Brand
 import com.lanlania.app.data.News
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
-import com.lanlania.app.repository.remote.api.service.IndexInfoApi
 import kotlinx.coroutines.launch
 
 class NewsViewModel : AnalyticsViewModel() {
@@ -35,19 +34,19 @@ class NewsViewModel : AnalyticsViewModel() {
 
     fun fetchBrand() {
         // Built only once; later calls republish the same list. "all" stays at index 0, followed
-        // by copies of brandNames, or nothing more if that is null.
+        // by copies of brands, or nothing more if that is null.
         if (brandList.isEmpty()) {
             brandList.add(0, selectedBrand)
-            SystemRepository.brandNames?.map { brand -> Brand.copyOf(brand) }?.let { brandList.addAll(it) }
+            SystemRepository.brands?.map { brand -> Brand.copyOf(brand) }?.let { brandList.addAll(it) }
         }
         brandListLiveData.value = brandList
     }
 
     suspend fun fetchNews() {
-        val r = NewsListRequests.fetchNewsList(false)
+        val result = NewsListRequests.fetchNewsList(false)
         // On failure the previous list and LiveData are left unchanged.
-        if (r is ApiResult.Success) {
-            val response = r.data.data as IndexInfoApi.NewsListResponse
+        if (result is ApiResult.Success) {
+            val response = result.data.data
             val newsList = response.newst.map { n -> n.toNews() }
             currentNewsList = newsList
             newsLiveData.value = newsList

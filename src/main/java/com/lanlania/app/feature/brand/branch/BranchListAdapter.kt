@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lanlania.app.R
 import com.lanlania.app.data.Branch
@@ -76,8 +77,9 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
         private fun handleItemClick(
             branchListAdapter: BranchListAdapter,
             branchViewHolder: BranchViewHolder,
-            it: View?
+            view: View?
         ) {
+            if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {
                 branchOnClick?.onClick(getItem(branchViewHolder.adapterPosition))
             }
@@ -87,8 +89,9 @@ class BranchListAdapter : ListAdapter<Branch, BranchViewHolder>(Callback()) {
         private fun handlePinClick(
             branchListAdapter: BranchListAdapter,
             branchViewHolder: BranchViewHolder,
-            it: View?
+            view: View?
         ) {
+            if (branchViewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             branchListAdapter.run {
                 branchOnClick?.let { onClick ->
                     val item = getItem(branchViewHolder.adapterPosition)

@@ -66,11 +66,12 @@ class ComboMenuViewModel : AnalyticsViewModel() {
         // If details have not loaded yet, only the title changes and comboListLiveData is set to
         // null.
         resultComboList?.let { list ->
+            list.forEach { it.isSelect = false }
 
-            list.firstOrNull { it.id == combo.id }?.let { list ->
+            list.firstOrNull { it.id == combo.id }?.let { selected ->
 
-                list.isSelect = true
-                list.categoryList?.let { categoryLiveData.value = it }
+                selected.isSelect = true
+                selected.categoryList?.let { categoryLiveData.value = it }
             }
         }
 
@@ -79,12 +80,12 @@ class ComboMenuViewModel : AnalyticsViewModel() {
 
     suspend fun fetchComboDetail(combo: Combo,
                                  bmId: String): Combo {
-        val api = BrandApi.MealsSetDetailBody(
+        val body = BrandApi.MealsSetDetailBody(
             bmId,
             combo.id
         )
 
-        val apiResult = ApiClient.getBrandApi().getMealsSetDetail(api)
+        val apiResult = ApiClient.getBrandApi().getMealsSetDetail(body)
 
         if (apiResult is ApiResult.Success) {
             combo.categoryList =

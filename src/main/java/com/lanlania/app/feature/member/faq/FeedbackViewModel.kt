@@ -99,9 +99,9 @@ class FeedbackViewModel : AnalyticsViewModel() {
     }
 
     fun fetchBrand() {
-        // Copies each entry so brandList holds its own objects; when brandNames is null the
+        // Copies each entry so brandList holds its own objects; when brands is null the
         // LiveData keeps its old value.
-        brandList = SystemRepository.brandNames?.map {
+        brandList = SystemRepository.brands?.map {
             it.copy()
         }
         brandList?.let { list ->
@@ -166,14 +166,14 @@ class FeedbackViewModel : AnalyticsViewModel() {
 
 
     fun findIdAndSendFeedback(
-        bm: String,
-        cd: String,
+        brandName: String,
+        categoryTitle: String,
         feedback: String,
         email: String,
         imageList: List<Image>
     ) {
-        val bmId = findBrand(bm)
-        val cdId = findCategory(cd)
+        val bmId = findBrand(brandName)
+        val cdId = findCategory(categoryTitle)
         val isNullFeedback = checkFeedback(feedback)
         val isNullEmail = checkEmail(email)
 

@@ -62,8 +62,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchMember() {
         when (val onResult = MemberRepository().fetchMemberCard()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val memberResponse = apiResponse.data
+                val memberResponse = onResult.data.data
                 greetingsLiveData.value = checkGreetingTemplate(memberResponse.memberName)
                 memberNumberLiveData.value = String.format("會員卡號 %s", memberResponse.memberCardNo)
                 promoCodeLiveData.value = memberResponse.inviteCode
@@ -92,7 +91,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             }
             awaitAll(jobMember, jobBonusInfo)
             progressLiveData.value = false
-            memberCardFinishLiveDate.value = OneShotEvent(Unit)
+            memberCardFinishLiveData.value = OneShotEvent(Unit)
 
         }
     }
@@ -126,13 +125,12 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchFastEntry() {
         when (val onResult = ApiClient.getMemberApi().getFuncEntry(MemberApi.FuncEntryBody())) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val funcEntryResponse = apiResponse.data
+                val funcEntryResponse = onResult.data.data
                 // Only entries with isEnable exactly true are kept, so a null counts as disabled.
                 val funcList = funcEntryResponse.appFunc.map { it.toFastFunc() }
                     .filter { func -> func.isEnable == true }
                     .sortedBy { func -> func.order }
-                fastFuncListLiveDate.value = funcList
+                fastFuncListLiveData.value = funcList
             }
             else -> {}
         }
@@ -142,8 +140,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
         when (val onResult =
             MemberRepository().submitMembershipAccumulation()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val memberShipAccumulationResponse = apiResponse.data
+                val memberShipAccumulationResponse = onResult.data.data
                 // Limits use whatever tier is stored when this result arrives; an unset tier or a
                 // code outside 1–4 gives a limit of 0.
                 val countLimit = when (tierLiveData.value?.code) {
@@ -196,8 +193,7 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             progressLiveData.value = false
             when (result) {
                 is ApiResult.Success -> {
-                    val apiResponse = result.data
-                    val newsList = apiResponse.data
+                    val newsList = result.data.data
                     val focus = newsList.newst.find { x -> id == x.nmId }?.toNews()
                     if (focus != null) {
                         newsLiveData.value = OneShotEvent(focus)
@@ -216,11 +212,10 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             when (
                 val onResult =
                     MemberRepository()
-                        .fetchNotificationList(mode = 2)
+                        .fetchNotificationList(mode = MY_MESSAGE)
             ) {
                 is ApiResult.Success -> {
-                    val apiResponse = onResult.data
-                    val notificationResponse = apiResponse.data
+                    val notificationResponse = onResult.data.data
                     val notificationList =
                         notificationResponse.notification.map { it.toMessage() }
                     // The notice list shown on screen comes only from mode 2.
@@ -234,11 +229,10 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
 
         val jobMessage = viewModelScope.async {
             when (
-                val onResult = MemberRepository().fetchNotificationList(mode = 1)
+                val onResult = MemberRepository().fetchNotificationList(mode = PROMOTION)
             ) {
                 is ApiResult.Success -> {
-                    val apiResponse = onResult.data
-                    val notificationResponse = apiResponse.data
+                    val notificationResponse = onResult.data.data
                     val notificationList =
                         notificationResponse.notification.map { it.toMessage() }
                     notificationList.filter { it.isRead?.not() ?: false }
@@ -259,8 +253,6 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     suspend fun fetchBonusAndTicketNumber() {
         when (val onResult = BonusInfoLoader().fetchBonusAndTicketNumber()) {
             is ApiResult.Success -> {
-                val apiResponse = onResult.data
-                val response = apiResponse.data
             }
             is ApiResult.Error -> {
                 // A data-is-null error is passed over without a toast; every other error code
@@ -349,8 +341,8 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
     val expirePointLiveData = MutableLiveData<String>()
     val expireDateLiveData = MutableLiveData<String>()
 
-    val memberCardFinishLiveDate = MutableLiveData<OneShotEvent<Unit>>()
-    val fastFuncListLiveDate = MutableLiveData<List<FastFunc>>()
+    val memberCardFinishLiveData = MutableLiveData<OneShotEvent<Unit>>()
+    val fastFuncListLiveData = MutableLiveData<List<FastFunc>>()
     val newsLiveData = MutableLiveData<OneShotEvent<News>>()
     val flipperIntervalLivedata = MutableLiveData<Int>()
     val endDateLiveData = MutableLiveData<String>()

@@ -21,8 +21,8 @@ class UserTicketViewModel : AnalyticsViewModel() {
     val ticketModeLiveData = MutableLiveData<Mode>()
     val ticketModeOnlyLiveData = MutableLiveData<Mode>()
     val availableTicketLiveData = MutableLiveData<List<UserTicket>>()
-    val usedAndExpiredTicketLiveData = MutableLiveData<List<UserTicket>>()
-    val refundedTicketLiveData = MutableLiveData<List<UserTicket>>()
+    val usedTicketLiveData = MutableLiveData<List<UserTicket>>()
+    val expiredTicketLiveData = MutableLiveData<List<UserTicket>>()
     val transferedTicketLiveData = MutableLiveData<List<UserTicket>>()
     val ticketUrlLiveData = MutableLiveData<OneShotEvent<String>>()
     val giveUserTicketSuccessLiveData = MutableLiveData<OneShotEvent<UserTicket>>()
@@ -53,7 +53,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
             //重新塞入全部品牌這一格 只做存資的存取
             brandList.add(0, selectedBrand)
             // 從 SystemRepository 取得品牌列表的複本
-            val hotBrands = SystemRepository.brandNames?.map { it.copy() }
+            val hotBrands = SystemRepository.brands?.map { it.copy() }
             hotBrands?.forEach { brand ->
                 brandList.add(brand)
             }
@@ -98,8 +98,8 @@ class UserTicketViewModel : AnalyticsViewModel() {
                             )
                         }
                     availableTicketLiveData.value = availableTicket
-                    usedAndExpiredTicketLiveData.value = usedTicket
-                    refundedTicketLiveData.value = expiredTicket
+                    usedTicketLiveData.value = usedTicket
+                    expiredTicketLiveData.value = expiredTicket
                     transferedTicketLiveData.value = transferedTicket
                 }
                 else -> {}
@@ -140,7 +140,7 @@ class UserTicketViewModel : AnalyticsViewModel() {
         viewModelScope.launch {
             val repo = MemberRepository()
             // Without a stored access token no URL is emitted.
-            repo.loadAccessToken()?.let {
+            repo.loadMemberNo()?.let {
                 // Seconds, not milliseconds. The same value feeds both the encryption and the
                 // timeStamp parameter, so the two must stay equal.
                 val timeStamp = System.currentTimeMillis() / 1000
