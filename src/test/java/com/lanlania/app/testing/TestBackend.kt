@@ -83,6 +83,10 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityContro
     return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
 }
 
+/** The system's rebuild of a shown activity from its saved state, as after a rotation or a restart. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> recreate(activity: T): T = controllers.first { it.get() === activity }.recreate().get() as T
+
 /** A finger's tap on the middle of this view, handed down from its window: the view under the finger takes it. */
 fun View.touch() {
     val at = IntArray(2).also(::getLocationInWindow)

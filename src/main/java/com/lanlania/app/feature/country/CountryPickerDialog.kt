@@ -15,9 +15,15 @@ import com.lanlania.app.data.CountryCode
 import com.lanlania.app.databinding.SelectCountryFragmentBinding
 import com.lanlania.app.repository.remote.SystemRepository
 
-class CountryPickerDialog(
-    val onCountrySelectListener: OnCountrySelectListener
-) : BottomSheetDialogFragment() {
+class CountryPickerDialog() : BottomSheetDialogFragment() {
+
+    lateinit var onCountrySelectListener: OnCountrySelectListener
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // what the caller gave: that one closes in onCreate.
+    constructor(onCountrySelectListener: OnCountrySelectListener) : this() {
+        this.onCountrySelectListener = onCountrySelectListener
+    }
 
     private lateinit var binding: SelectCountryFragmentBinding
 
@@ -27,6 +33,7 @@ class CountryPickerDialog(
         super.onCreate(savedInstanceState)
         // No frame, so the sheet's white background set in onViewCreated is what shows.
         setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialogTheme)
+        if (!::onCountrySelectListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

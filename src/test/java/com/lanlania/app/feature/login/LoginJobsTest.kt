@@ -29,11 +29,14 @@ import com.lanlania.app.feature.splash.SplashActivity
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.launch
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,8 +82,7 @@ internal fun started(from: Activity, cls: Class<*>): Intent =
     shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component?.className) }
 
 /** Builds the activity that [from] started last. */
-internal fun <T : Activity> follow(from: Activity, cls: Class<T>): T =
-    Robolectric.buildActivity(cls, started(from, cls)).setup().get()
+internal fun <T : Activity> follow(from: Activity, cls: Class<T>): T = launch(cls, started(from, cls)).get()
 
 /** The app's first launch: the splash screen, then the welcome pages it opens. */
 internal fun startApp(): ContainerActivity {
@@ -190,6 +192,13 @@ class LoginJobsTest {
         TestBackend.await { login.error(R.id.mobile) == "電話號碼不正確" }
         pick(0)
         TestBackend.await { login.error(R.id.mobile) == null }
+
+        // Rebuilt by the system with the picker shown, the log-in page comes back without it.
+        login.tap(R.id.picker)
+        val rebuilt = recreate(welcome)
+        TestBackend.await { true }
+        assertNull(rebuilt.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+            .childFragmentManager.findFragmentByTag("CountryPickerDialog"))
     }
 
     @Test
