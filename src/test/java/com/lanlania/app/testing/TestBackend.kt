@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.auth.MemberRepository
 import app.core.ToastHelper
 import app.network.ApiClient
@@ -86,6 +89,11 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityContro
 /** The system's rebuild of a shown activity from its saved state, as after a rotation or a restart. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> recreate(activity: T): T = controllers.first { it.get() === activity }.recreate().get() as T
+
+/** Every fragment that this activity holds, nested ones too. */
+fun Activity.allFragments(): List<Fragment> = (this as FragmentActivity).supportFragmentManager.allFragments()
+
+private fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
 /** A finger's tap on the middle of this view, handed down from its window: the view under the finger takes it. */
 fun View.touch() {

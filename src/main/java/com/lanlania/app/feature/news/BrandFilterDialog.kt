@@ -15,10 +15,17 @@ import com.lanlania.app.databinding.NewsFilterDialogBinding
 import com.lanlania.app.feature.login.BrandFilterViewModel
 import com.lanlania.app.util.viewBinding
 
-class BrandFilterDialog(
-  val brandList: List<Brand>,
-  val onBrandSelectListener: OnBrandSelectListener
-) : BottomSheetDialogFragment() {
+class BrandFilterDialog() : BottomSheetDialogFragment() {
+
+  lateinit var brandList: List<Brand>
+  lateinit var onBrandSelectListener: OnBrandSelectListener
+
+  // The system rebuilds a shown dialog after a restart through the empty constructor, without
+  // what the caller gave: that one closes in onCreate.
+  constructor(brandList: List<Brand>, onBrandSelectListener: OnBrandSelectListener) : this() {
+    this.brandList = brandList
+    this.onBrandSelectListener = onBrandSelectListener
+  }
 
   companion object {
     const val TAG = "NewsFilterDialog"
@@ -31,6 +38,7 @@ class BrandFilterDialog(
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme)
+    if (!::onBrandSelectListener.isInitialized) dismiss()
   }
 
   override val defaultViewModelCreationExtras: CreationExtras

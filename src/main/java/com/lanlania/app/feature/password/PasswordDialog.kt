@@ -17,9 +17,15 @@ import app.core.ToastHelper
 import app.session.PreferenceHelper
 import java.util.concurrent.Executor
 
-class PasswordDialog(
-    val passwordConfirmListener: PasswordConfirmListener
-) : BaseBottomSheetDialogFragment() {
+class PasswordDialog() : BaseBottomSheetDialogFragment() {
+    lateinit var passwordConfirmListener: PasswordConfirmListener
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // what the caller gave: that one closes in onCreate.
+    constructor(passwordConfirmListener: PasswordConfirmListener) : this() {
+        this.passwordConfirmListener = passwordConfirmListener
+    }
+
     lateinit var binding: PasswordDialogBinding
     lateinit var viewModel: PasswordDialogViewModel
 
@@ -33,6 +39,7 @@ class PasswordDialog(
             DialogFragment.STYLE_NO_FRAME,
             R.style.AppBottomSheetDialogTheme
         )
+        if (!::passwordConfirmListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -14,7 +14,14 @@ import com.lanlania.app.databinding.TicketExchangeSuccessDialogBinding
 import com.lanlania.app.util.ContainerActivity
 import com.lanlania.app.util.viewBinding
 
-class TicketExchangeSuccessDialog(val userTicket: UserTicket) : BottomSheetDialogFragment() {
+class TicketExchangeSuccessDialog() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so the sheet that the system rebuilds after a restart shows it again.
+    constructor(userTicket: UserTicket) : this() {
+        arguments = Bundle().apply { putParcelable("user_ticket", userTicket) }
+    }
+
+    val userTicket: UserTicket get() = requireArguments().getParcelable("user_ticket")!!
 
     companion object {
         const val TAG = "TicketExchangeSuccessDialog"

@@ -37,7 +37,9 @@ import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
 import com.lanlania.app.testing.launch
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.testing.touch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -286,5 +288,9 @@ class MemberAccountJobsTest : MemberTabJobs() {
             .filterIsInstance<PolicyInfoDialog>().single().requireView()
         assertEquals("會員活動辦法", terms.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(terms.findViewById<TextView>(R.id.content).text.startsWith("1. 會員等級依近 12 個月累積消費金額與次數計算"))
+
+        // Rebuilt by the system with the terms shown, the screen shows them again.
+        val again = recreate(policy).also { TestBackend.await { true } }.allFragments().filterIsInstance<PolicyInfoDialog>().single()
+        assertTrue(again.requireView().findViewById<TextView>(R.id.content).text.startsWith("1. 會員等級依近 12 個月累積消費金額與次數計算"))
     }
 }

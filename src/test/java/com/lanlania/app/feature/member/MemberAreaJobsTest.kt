@@ -24,7 +24,9 @@ import com.lanlania.app.feature.password.PasswordDialog
 import com.lanlania.app.feature.ticket.Mode
 import com.lanlania.app.repository.remote.api.service.NotifyApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
 import com.lanlania.app.testing.launch
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -197,6 +199,9 @@ class MemberAreaJobsTest : MemberTabJobs() {
         assertTrue(home.childFragmentManager.fragments.any { it is FeedbackDialog })
         clickFunc(home, "MemberProfile")
         assertTrue(home.childFragmentManager.fragments.any { it is PasswordDialog })
+
+        // Rebuilt by the system with the password asked, the member page comes back without the question.
+        assertTrue(recreate(main).also { TestBackend.await { true } }.allFragments().none { it is PasswordDialog })
     }
 }
 

@@ -11,6 +11,8 @@ import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.JobScreens
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,12 @@ class NewsJobsTest : JobScreens() {
         filterBy(news, 0)
         assertEquals("全部", text(news.window.decorView, R.id.filter_title))
         TestBackend.await { list(news).adapter!!.itemCount == 5 }
+
+        // Rebuilt by the system with the filter shown, the screen comes back with one filter: the
+        // rebuilt one closes, and the screen opens its own again.
+        news.view<View>(R.id.filter).performClick()
+        idle()
+        assertEquals(1, recreate(news).also { idle() }.allFragments().count { it is BrandFilterDialog })
     }
 
     @Test

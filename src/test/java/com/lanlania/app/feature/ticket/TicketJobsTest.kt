@@ -28,8 +28,10 @@ import com.lanlania.app.feature.ticket.userticket.UserTicketPageFragment
 import com.lanlania.app.repository.remote.SystemRepository
 import com.lanlania.app.repository.remote.api.service.CouponApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
 import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.testing.launch
+import com.lanlania.app.testing.recreate
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -266,8 +268,10 @@ class TicketJobsTest {
         TestBackend.await { sheet.findFragmentByTag("TicketExchangeSuccessDialog") != null }
         assertEquals("980", tab.text(R.id.point_value))
 
-        (sheet.findFragmentByTag("TicketExchangeSuccessDialog") as Fragment).v<View>(R.id.confirm_button).performClick()
-        val code = detail.follow()
+        // Rebuilt by the system with the sheet shown, the screen shows it again, for the same coupon.
+        val rebuilt = recreate(detail).also { TestBackend.await { true } }
+        rebuilt.allFragments().single { it is TicketExchangeSuccessDialog }.v<View>(R.id.confirm_button).performClick()
+        val code = rebuilt.follow()
         TestBackend.await { code.text(R.id.code_value).isNotEmpty() }
         assertEquals("藍拉鍋物 肉盤升級券", code.text(R.id.ticket_title))
         assertTrue(code.text(R.id.code_value).matches(Regex("LN\\d{10}")))

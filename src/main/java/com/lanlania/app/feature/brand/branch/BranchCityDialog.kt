@@ -16,10 +16,17 @@ import com.lanlania.app.feature.news.BrandViewHolder
 import com.lanlania.app.util.BaseBottomSheetDialogFragment
 import com.lanlania.app.util.viewBinding
 
-class BranchCityDialog(
-    val branchCityList: List<BranchCity>,
-    val selectListener: OnBranchCitySelectListener
-) : BaseBottomSheetDialogFragment() {
+class BranchCityDialog() : BaseBottomSheetDialogFragment() {
+
+    lateinit var branchCityList: List<BranchCity>
+    lateinit var selectListener: OnBranchCitySelectListener
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // what the caller gave: that one closes in onCreate.
+    constructor(branchCityList: List<BranchCity>, selectListener: OnBranchCitySelectListener) : this() {
+        this.branchCityList = branchCityList
+        this.selectListener = selectListener
+    }
 
 
     private val binding by viewBinding(NewsFilterDialogBinding::bind)
@@ -36,6 +43,7 @@ class BranchCityDialog(
         val theme = R.style.TransparentDialog
 
         setStyle(style, theme)
+        if (!::selectListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

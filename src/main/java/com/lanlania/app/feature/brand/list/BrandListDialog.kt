@@ -29,8 +29,15 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * Bottom sheet showing brands in a two-column grid; picking one closes the sheet and passes that
  * brand to the given listener.
  */
-class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
-    BaseBottomSheetDialogFragment() {
+class BrandListDialog() : BaseBottomSheetDialogFragment() {
+
+    lateinit var brandOnClickListener: BrandOnClickListener
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // what the caller gave: that one closes in onCreate.
+    constructor(brandOnClickListener: BrandOnClickListener) : this() {
+        this.brandOnClickListener = brandOnClickListener
+    }
 
     companion object {
         const val TAG = "BrandListDialog"
@@ -114,6 +121,7 @@ class BrandListDialog(brandOnClickListener: BrandOnClickListener) :
         super.onCreate(savedInstanceState)
         // Must run before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NO_FRAME, R.style.AppBottomSheetDialogTheme)
+        if (!::brandOnClickListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

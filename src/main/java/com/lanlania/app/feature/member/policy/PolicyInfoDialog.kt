@@ -19,7 +19,14 @@ import com.lanlania.app.databinding.PolicyInfoDialogBinding
 /**
  * Bottom sheet that shows the given HTML text at full height, with its own top bar to close it.
  */
-class PolicyInfoDialog(val content:String) : BottomSheetDialogFragment(){
+class PolicyInfoDialog() : BottomSheetDialogFragment(){
+
+    // Kept in the arguments, so the sheet that the system rebuilds after a restart shows it again.
+    constructor(content: String) : this() {
+        arguments = Bundle().apply { putString("content", content) }
+    }
+
+    val content: String get() = requireArguments().getString("content")!!
 
     lateinit var binding: PolicyInfoDialogBinding
 

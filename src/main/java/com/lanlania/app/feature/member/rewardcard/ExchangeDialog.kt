@@ -22,7 +22,15 @@ import com.lanlania.app.util.ContainerActivity
 
 import app.core.ToastHelper
 
-class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment() {
+class ExchangeDialog() : BaseBottomSheetDialogFragment() {
+    lateinit var rewardCard: RewardCard
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // the card and the caller's listener: that one closes in onCreate.
+    constructor(rewardCard: RewardCard) : this() {
+        this.rewardCard = rewardCard
+    }
+
     companion object {
         const val TAG = "ExchangeDialog"
     }
@@ -39,6 +47,7 @@ class ExchangeDialog(val rewardCard: RewardCard) : BaseBottomSheetDialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.RoundCornersBottomSheetDialogTheme)
+        if (!::rewardCard.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -20,10 +20,17 @@ import com.lanlania.app.feature.country.OnCountrySelectListener
  * Bottom sheet that collects a recipient mobile number and passes it, with the dial code minus
  * "+", to confirmListener.
  */
-class TicketGiftDialog(
-    val userTicket: UserTicket,
-    val confirmListener: TicketGiftConfirmListener
-) : BottomSheetDialogFragment() {
+class TicketGiftDialog() : BottomSheetDialogFragment() {
+    lateinit var userTicket: UserTicket
+    lateinit var confirmListener: TicketGiftConfirmListener
+
+    // The system rebuilds a shown dialog after a restart through the empty constructor, without
+    // what the caller gave: that one closes in onCreate.
+    constructor(userTicket: UserTicket, confirmListener: TicketGiftConfirmListener) : this() {
+        this.userTicket = userTicket
+        this.confirmListener = confirmListener
+    }
+
     lateinit var viewModel: TicketGiftDialogViewModel
     lateinit var binding: TicketGiftDialogBinding
     // 預設是台灣電話號碼 +886
@@ -32,6 +39,7 @@ class TicketGiftDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
+        if (!::confirmListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

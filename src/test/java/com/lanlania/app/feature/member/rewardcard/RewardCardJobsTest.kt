@@ -20,6 +20,8 @@ import com.lanlania.app.feature.member.row
 import com.lanlania.app.feature.member.text
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.util.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -114,6 +116,11 @@ class RewardCardJobsTest : MemberListJobs() {
         dialog.dismiss()
         click(screen(activity).findViewById(R.id.back))
         TestBackend.await { cards(activity).row(0).text(R.id.reward) == "1/10枚徽章" }
+
+        // Rebuilt by the system with the gifts shown, the card comes back without them.
+        click(cards(activity).row(0))
+        exchangeDialog(activity)
+        assertTrue(recreate(activity).also { TestBackend.await { true } }.allFragments().none { it is ExchangeDialog })
     }
 
     @Test

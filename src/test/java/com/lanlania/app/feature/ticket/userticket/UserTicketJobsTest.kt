@@ -20,6 +20,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.lanlania.app.R
 import com.lanlania.app.feature.news.BrandFilterDialog
 import com.lanlania.app.feature.ticket.alert
+import com.lanlania.app.testing.allFragments
 import com.lanlania.app.testing.closeActivities
 import com.lanlania.app.feature.ticket.follow
 import com.lanlania.app.feature.ticket.message
@@ -36,6 +37,7 @@ import com.lanlania.app.feature.ticket.row
 import com.lanlania.app.feature.ticket.shownAlert
 import com.lanlania.app.feature.ticket.shows
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.recreate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -237,5 +239,9 @@ class UserTicketJobsTest {
         alert().ok()
         TestBackend.await { shownAlert() == "受贈手機號碼尚未註冊會員" }
         mine.shows(0, c006, c001)
+
+        // Rebuilt by the system with the sheet shown, the coupons come back without it.
+        mine.give(c001, "  ")
+        assertTrue(recreate(mine).also { TestBackend.await { true } }.allFragments().none { it is TicketGiftDialog })
     }
 }
