@@ -15,8 +15,11 @@ import com.google.android.material.tabs.TabLayout
 import com.lanlania.app.MainActivity
 import com.lanlania.app.R
 import com.lanlania.app.feature.JobScreens
+import com.lanlania.app.feature.brand.branch.BranchCityDialog
 import com.lanlania.app.feature.brand.menu.ComboMenuFragment
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
+import com.lanlania.app.testing.recreate
 import com.lanlania.app.testing.touch
 import com.lanlania.app.util.ContainerActivity
 import com.lanlania.app.util.TransparentActivity
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BrandJobsTest : JobScreens() {
@@ -65,6 +69,10 @@ class BrandJobsTest : JobScreens() {
         idle()
         return page(d, i).view!!
     }
+
+    /** The taps on a store page's [item] that analytics got. */
+    private fun storeClicks(item: String) =
+        ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("event BrandStoreIndex") && "itemName=$item" in it.msg }
 
     private fun link(from: Activity, view: View): String {
         TestBackend.await { view.hasOnClickListeners() }
@@ -161,6 +169,10 @@ class BrandJobsTest : JobScreens() {
         stores.row(2).findViewById<View>(R.id.pin).performClick()
         idle()
         assertEquals("[\"S103\"]", d.getSharedPreferences("system", Activity.MODE_PRIVATE).getString("collection_store", null))
+        // Rebuilt by the system with the cities shown, the stores come back without them.
+        page(d, 0).view!!.findViewById<View>(R.id.area).performClick()
+        idle()
+        assertTrue(recreate(d).also { idle() }.allFragments().none { it is BranchCityDialog })
         // The next start loads the pins back (the splash screen's session check) and lists them first.
         AppSession.pinnedStoreIdSet.value = HashSet()
         runBlocking { AppSession.checkSession() }
@@ -179,8 +191,10 @@ class BrandJobsTest : JobScreens() {
         val call = started(d)
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:04-2301-0103", call.dataString)
+        assertEquals(0, storeClicks("Map"))
         screen(d).view!!.findViewById<View>(R.id.navigation).touch()
         val map = started(d)
+        assertEquals(1, storeClicks("Map"))
         assertEquals("google.navigation:q=24.1510,120.6620", map.dataString)
         assertEquals("com.google.android.apps.maps", map.`package`)
     }
@@ -251,6 +265,9 @@ class BrandJobsTest : JobScreens() {
         idle()
         tab(d, 0).findViewById<RecyclerView>(R.id.list).row(0).performClick()
         TestBackend.await { screen(d).view?.let { text(it, R.id.title) } == "藍拉鍋物 台北忠孝店" }
+        settled()
+        assertEquals(0, storeClicks("Reserve"))
         assertTrue(link(d, screen(d).view!!.findViewById(R.id.online_reservation)).matches(booking))
+        assertEquals(1, storeClicks("Reserve"))
     }
 }

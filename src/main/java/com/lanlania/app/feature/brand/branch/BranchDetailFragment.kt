@@ -126,9 +126,9 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.setPackage("com.google.android.apps.maps")
                     startActivity(intent)
+                    viewModel.click(ClickEvent.BrandStoreIndex(
+                        brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Map"))
                 }
-                viewModel.click(ClickEvent.BrandStoreIndex(
-                    brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Map"))
             }
 
             binding.apply {
@@ -213,9 +213,9 @@ class BranchDetailFragment : BaseFragment(R.layout.branch_detail_fragment) {
                 viewModel.bookingUrlLiveData.observe(viewLifecycleOwner) { url ->
                     onlineReservation.setOnClickListener {
                         openBrowser(this@BranchDetailFragment, url)
+                        viewModel.click(ClickEvent.BrandStoreIndex(
+                            brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Reserve"))
                     }
-                    viewModel.click(ClickEvent.BrandStoreIndex(
-                        brandStoreID = branch.id, brandStoreName =  branch.name, brandName = viewModel.bmName ?: "", itemName = "Reserve"))
                 }
             }
         }
