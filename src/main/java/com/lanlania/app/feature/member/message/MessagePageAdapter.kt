@@ -7,9 +7,16 @@ import com.lanlania.app.data.Message
 class MessagePageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
-     * Filled only by createFragment, so calls for a page with no entry yet are dropped.
+     * Filled by createFragment and, for pages restored with the screen, in init; calls for a page
+     * with no entry yet are dropped.
      */
     private val fragmentMap: MutableMap<MessageType, Fragment> = HashMap()
+
+    init {
+        // Restored pages aren't made by createFragment again: the pager tags them "f" + position.
+        fragment.childFragmentManager.findFragmentByTag("f0")?.let { fragmentMap[MessageType.MyMessage] = it }
+        fragment.childFragmentManager.findFragmentByTag("f1")?.let { fragmentMap[MessageType.PromoteMessage] = it }
+    }
 
     override fun getItemCount(): Int = 2
 
