@@ -23,9 +23,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Every request body below passes the current time and the session token to BaseBody when the body
- * object is constructed, not when it is sent. A body kept and resent later carries the old time
- * and token. A null token becomes an empty string.
+ * Every request body below passes the current time and the device id to BaseBody when the body
+ * object is constructed, not when it is sent. A body kept and resent later carries the old time.
+ * A device id not yet loaded becomes an empty string.
  */
 interface BrandApi {
     @POST("Brand/GetBrandList")

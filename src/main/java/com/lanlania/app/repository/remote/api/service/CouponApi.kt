@@ -141,7 +141,7 @@ interface CouponApi {
 
     /**
      * Body for giving a coupon to another member by mobile number. As in every body here, the date
-     * and the token handed to BaseBody are fixed when the object is built.
+     * and the device id handed to BaseBody are fixed when the object is built.
      */
     data class GiveCouponBody(
         private val memberAccessToken: String,

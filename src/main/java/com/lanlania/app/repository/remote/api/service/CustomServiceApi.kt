@@ -35,7 +35,7 @@ interface CustomServiceApi {
 
     /**
      * Has no properties of its own. BaseBody gets the current time at construction, plus the
-     * session member number, or an empty string when that is null.
+     * device id, or an empty string when that is null.
      */
     class CustomServiceBody() : BaseBody(
         Calendar.getInstance().time,
@@ -44,7 +44,7 @@ interface CustomServiceApi {
         companion object CREATOR : Parcelable.Creator<CustomServiceBody> {
             override fun createFromParcel(parcel: Parcel): CustomServiceBody {
                 // Consumes the marker int so the parcel position matches what writeToParcel wrote.
-                // The result gets a fresh time and member number, not the sender's.
+                // The result gets a fresh time and device id, not the sender's.
                 parcel.readInt()
                 return CustomServiceBody()
             }
@@ -233,8 +233,8 @@ interface CustomServiceApi {
     }
 
     /**
-     * BaseBody receives the construction time and the session member number. This is independent
-     * of the memberNo property passed in here.
+     * BaseBody receives the construction time and the device id; the member is the memberNo
+     * property passed in here.
      */
     data class SaveFeedbackBody(
         val bmId: String,
@@ -261,7 +261,7 @@ interface CustomServiceApi {
         )
 
         /**
-         * Only the six properties are written. The BaseBody time and member number are recomputed
+         * Only the six properties are written. The BaseBody time and device id are recomputed
          * when the parcel is read back.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {

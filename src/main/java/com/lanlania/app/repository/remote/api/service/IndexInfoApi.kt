@@ -37,9 +37,9 @@ interface IndexInfoApi {
     suspend fun fetchPopupAnnounce(@Body body: PopupAnnounceBody): ApiResult<ApiResponse<PopupAnnounceResponse>>
 
     /**
-     * The time and token are read once, when the body is built, and then sent as they are. A new
-     * instance is needed per call, or a reused one sends a stale timestamp and token. With no
-     * token the base receives an empty string, not null.
+     * The time and device id are read once, when the body is built, and then sent as they are. A
+     * new instance is needed per call, or a reused one sends a stale timestamp. With no device id
+     * the base receives an empty string, not null.
      */
     @Parcelize
     class IndexInfoBody : BaseBody(
@@ -54,8 +54,7 @@ interface IndexInfoApi {
     )
 
     /**
-     * memberAccessToken is sent alongside, and separate from, the session token passed to
-     * BaseBody.
+     * memberAccessToken is the session token; BaseBody gets the device id.
      */
     @Parcelize
     data class BonusAndTicketNumberBody(

@@ -70,10 +70,10 @@ interface MemberApi {
     suspend fun editMemberData(@Body editMemberBody: EditMemberBody): ApiResult<ApiResponse<Any?>>
 
     /**
-     * Every request body hands BaseBody the time at construction and the current Session token, or
-     * "" when no token is set. Neither value is written by writeToParcel. A body rebuilt by
-     * createFromParcel therefore gets the time and token current at unparcelling, not the ones it
-     * was first built with.
+     * Every request body hands BaseBody the time at construction and the device id, or "" when it
+     * isn't loaded. Neither value is written by writeToParcel. A body rebuilt by createFromParcel
+     * therefore gets the time and device id current at unparcelling, not the ones it was first
+     * built with.
      */
     class FuncEntryBody() : BaseBody(Calendar.getInstance().time, DeviceRepository.deviceId.value ?: "") {
         // This class has no fields, but it still writes one int. createFromParcel must read that

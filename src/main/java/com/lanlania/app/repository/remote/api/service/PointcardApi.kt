@@ -43,8 +43,8 @@ interface PointcardApi {
     /**
      * The BaseBody arguments are evaluated whenever this constructor runs, including through
      * copy() and when read back from a Parcel. The timestamp is therefore the construction time,
-     * not the send time. The token is the session value at that moment, or an empty string if none
-     * is set.
+     * not the send time. The device id is the one loaded at that moment, or an empty string if
+     * none is.
      */
     data class PointcardListBody(
         val memberAccessToken: String,
@@ -60,9 +60,8 @@ interface PointcardApi {
             parcel.readInt()
         )
 
-        // Only the three declared fields are written. The BaseBody timestamp and token are not in
-        // the parcel, so a body read back gets a new time and whatever token the session holds
-        // then.
+        // Only the three declared fields are written. The BaseBody timestamp and device id are not
+        // in the parcel, so a body read back gets a new time and the device id loaded then.
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(memberAccessToken)
             dest.writeStringList(bmIds)
