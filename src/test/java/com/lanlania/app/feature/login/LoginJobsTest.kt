@@ -29,6 +29,7 @@ import com.lanlania.app.feature.splash.SplashActivity
 import com.lanlania.app.repository.remote.ApiResult
 import com.lanlania.app.repository.remote.api.service.MemberAuthApi
 import com.lanlania.app.testing.TestBackend
+import com.lanlania.app.testing.allFragments
 import com.lanlania.app.testing.launch
 import com.lanlania.app.testing.recreate
 import com.lanlania.app.util.ContainerActivity
@@ -36,7 +37,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -195,10 +195,7 @@ class LoginJobsTest {
 
         // Rebuilt by the system with the picker shown, the log-in page comes back without it.
         login.tap(R.id.picker)
-        val rebuilt = recreate(welcome)
-        TestBackend.await { true }
-        assertNull(rebuilt.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-            .childFragmentManager.findFragmentByTag("CountryPickerDialog"))
+        assertTrue(recreate(welcome).also { TestBackend.await { true } }.allFragments().none { it is CountryPickerDialog })
     }
 
     @Test
