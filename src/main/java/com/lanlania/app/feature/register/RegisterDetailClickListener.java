@@ -14,16 +14,16 @@ public final class RegisterDetailClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Each instance is bound to one id at construction. 0 goes back, 1 reaches the birthday
-        // handler, and anything else submits.
+        // handler, and anything else reaches the next-step handler, which submits.
         switch (this.actionId) {
             case 0:
-                RegisterDetailInformationFragment.onBackClick(this.fragment, view);
+                this.fragment.onBackClick(view);
                 return;
             case 1:
-                RegisterDetailInformationFragment.onBirthdayClick(this.fragment, view);
+                this.fragment.onBirthdayClick(view);
                 return;
             default:
-                RegisterDetailInformationFragment.onSubmitClick(this.fragment, view);
+                this.fragment.onNextClick(view);
                 return;
         }
     }

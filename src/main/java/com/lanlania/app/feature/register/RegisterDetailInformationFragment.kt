@@ -193,12 +193,12 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
         viewModel.fetchCityList()
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         // 返回上一頁
         activity?.onBackPressed()
     }
 
-    private fun onNextClick(view: View) {
+    fun onNextClick(view: View) {
         // With no radio button checked the gender is "", and checkValid receives that.
         val gender = when (binding.gender.checkedRadioButtonId) {
             R.id.gender_female -> "F"
@@ -247,7 +247,7 @@ class RegisterDetailInformationFragment : BaseFragment(R.layout.register_detail_
         }
     }
 
-    private fun onBirthdayClick(view: View) {
+    fun onBirthdayClick(view: View) {
         val constraintsBuilder = CalendarConstraints.Builder()
             .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
 

@@ -17,13 +17,13 @@ public final class RegisterFocusChangeListener implements View.OnFocusChangeList
         // the confirm-password handler.
         switch (this.actionId) {
             case 0:
-                RegisterFragment.onMobileFocusChange(this.fragment, view, z);
+                this.fragment.onMobileFocusChanged(view, z);
                 return;
             case 1:
-                RegisterFragment.onPasswordFocusChange(this.fragment, view, z);
+                this.fragment.onPasswordFocusChanged(view, z);
                 return;
             default:
-                RegisterFragment.onConfirmPasswordFocusChange(this.fragment, view, z);
+                this.fragment.onPasswordCheckFocusChanged(view, z);
                 return;
         }
     }

@@ -185,19 +185,19 @@ class RegisterFragment : BaseFragment(R.layout.register_fragment) {
     /**
      * Emptiness is checked only when focus leaves the field, not while typing.
      */
-    private fun onMobileFocusChanged(view: View, hasFocus: Boolean) {
+    fun onMobileFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             viewModel.checkMobileIsEmpty(binding.mobileInput.text.toString().trim())
         }
     }
 
-    private fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
+    fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             viewModel.checkPasswordFormat(binding.passwordInput.text.toString().trim())
         }
     }
 
-    private fun onPasswordCheckFocusChanged(view: View, hasFocus: Boolean) {
+    fun onPasswordCheckFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             viewModel.checkPasswordConfirmFormat(binding.passwordCheckInput.text.toString().trim())
         }

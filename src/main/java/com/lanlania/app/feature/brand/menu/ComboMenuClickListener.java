@@ -16,15 +16,15 @@ public final class ComboMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 calls onFirstButtonClick; any other index falls to onSecondButtonClick, so no index
+        // 0 calls onBackClick; any other index falls to onSelectViewClick, so no index
         // value goes unhandled.
         switch (this.index) {
             case 0: {
-                ComboMenuFragment.onFirstButtonClick((ComboMenuFragment) this.target, v);
+                this.target.onBackClick(v);
                 break;
             }
             default: {
-                ComboMenuFragment.onSecondButtonClick((ComboMenuFragment) this.target, v);
+                this.target.onSelectViewClick(v);
                 break;
             }
         }

@@ -156,11 +156,11 @@ class ComboMenuFragment : BaseFragment(R.layout.combo_menu_fragment) {
         viewModel.bindArguments(arguments)
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         activity?.onBackPressed()
     }
 
-    private fun onSelectViewClick(view: View) {
+    fun onSelectViewClick(view: View) {
         viewModel.clickSelectView()
     }
 

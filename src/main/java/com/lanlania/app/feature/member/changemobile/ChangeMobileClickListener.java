@@ -18,7 +18,7 @@ public final class ChangeMobileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 is back and 1 is next. Any other value, negative ones included, reaches onCloseClick.
+        // 0 is back and 1 is next. Any other value, negative ones included, reaches onPickerClick.
         switch (action) {
             case 0:
                 ChangeMobileFragment.onBackClick(this.fragment, view);
@@ -27,7 +27,7 @@ public final class ChangeMobileClickListener implements View.OnClickListener {
                 ChangeMobileFragment.onNextClick(this.fragment, view);
                 return;
             default:
-                ChangeMobileFragment.onCloseClick(this.fragment, view);
+                ChangeMobileFragment.onPickerClick(this.fragment, view);
                 return;
         }
     }

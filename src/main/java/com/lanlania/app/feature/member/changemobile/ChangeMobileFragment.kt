@@ -80,6 +80,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.change_mobile_fragment) {
     }
 
     companion object {
+        @JvmStatic
         fun onBackClick(fragment: ChangeMobileFragment, v: View) {
             fragment.requireActivity().onBackPressed()
         }
@@ -88,12 +89,14 @@ class ChangeMobileFragment : BaseFragment(R.layout.change_mobile_fragment) {
          * Sends the current input with the selected dial code. Empty input stops in the view model
          * before any request is made.
          */
+        @JvmStatic
         fun onNextClick(fragment: ChangeMobileFragment, v: View) {
             fragment.viewModel.checkValidation(
                 fragment.binding.mobileInput.text(), fragment.selectedMobileCountryCode
             )
         }
 
+        @JvmStatic
         fun onPickerClick(fragment: ChangeMobileFragment, v: View) {
             CountryPickerDialog(object : OnCountrySelectListener {
                 override fun onCountrySelect(code: CountryCode) {

@@ -20,10 +20,10 @@ public final class RewardCardDetailClickListener implements View.OnClickListener
         // Only 0 means back; every other value reaches onExchangeHistoryClick.
         switch (action) {
             case 0:
-                RewardCardDetailFragment.onBackClick(this.fragment, view);
+                this.fragment.onBackClick();
                 return;
             default:
-                RewardCardDetailFragment.onExchangeHistoryClick(this.fragment, view);
+                this.fragment.onExchangeHistoryClick();
                 return;
         }
     }

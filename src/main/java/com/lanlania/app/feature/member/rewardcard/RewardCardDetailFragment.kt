@@ -138,7 +138,7 @@ class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragme
         binding.exchangeHistory.setOnClickListener { onExchangeHistoryClick() }
     }
 
-    private fun onExchangeHistoryClick() {
+    fun onExchangeHistoryClick() {
         // This reads the card from the arguments set in newInstance, not the refreshed one. If
         // that card is missing, nothing opens.
         val cardId = arguments?.getParcelable<RewardCard>("card")?.id
@@ -149,7 +149,7 @@ class RewardCardDetailFragment : BaseFragment(R.layout.reward_card_detail_fragme
         }
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         requireActivity().onBackPressed()
     }
 

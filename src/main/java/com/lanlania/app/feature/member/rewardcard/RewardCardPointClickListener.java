@@ -20,10 +20,10 @@ public final class RewardCardPointClickListener implements View.OnClickListener 
         // Only 0 goes to the previous page; every other value goes to the next one.
         switch (action) {
             case 0:
-                RewardCardPointFragment.onPreviousPageClick(this.fragment, view);
+                this.fragment.onPreviousPageClick(view);
                 return;
             default:
-                RewardCardPointFragment.onNextPageClick(this.fragment, view);
+                this.fragment.onNextPageClick(view);
                 return;
         }
     }

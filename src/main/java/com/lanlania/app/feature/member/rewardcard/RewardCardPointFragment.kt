@@ -74,11 +74,11 @@ class RewardCardPointFragment : BaseFragment(R.layout.reward_card_point_fragment
         }
     }
 
-    private fun onPreviousPageClick(view: View) {
+    fun onPreviousPageClick(view: View) {
         viewModel.previousCardPage()
     }
 
-    private fun onNextPageClick(view: View) {
+    fun onNextPageClick(view: View) {
         viewModel.nextCardPage()
     }
 
