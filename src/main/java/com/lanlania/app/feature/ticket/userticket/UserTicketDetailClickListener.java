@@ -13,13 +13,13 @@ public final class UserTicketDetailClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 goes back. Every other id reaches onUseClick, so only id 0 avoids it.
+        // 0 goes back. Every other id reaches onUseTicketClick, so only id 0 avoids it.
         switch (this.actionId) {
             case 0:
-                UserTicketDetailFragment.onBackClick(this.fragment, view);
+                this.fragment.onBackClick(view);
                 return;
             default:
-                UserTicketDetailFragment.onUseClick(this.fragment, view);
+                this.fragment.onUseTicketClick(view);
                 return;
         }
     }

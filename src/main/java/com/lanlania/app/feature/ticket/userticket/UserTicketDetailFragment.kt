@@ -100,11 +100,11 @@ class UserTicketDetailFragment : BaseFragment(R.layout.user_ticket_detail_fragme
         viewModel.bindUserTicket(arguments)
     }
 
-    private fun onBackClick(view: View?) {
+    fun onBackClick(view: View?) {
         activity?.onBackPressed()
     }
 
-    private fun onUseTicketClick(view: View?) {
+    fun onUseTicketClick(view: View?) {
         // This passes the ticket from the arguments, not the fetched detail, under the key
         // "user_ticket". Without an argument, the click does nothing.
         val userTicket = arguments?.getParcelable<UserTicket>(KEY)
